@@ -1,0 +1,91 @@
+package com.belvenix.act;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.belvenix.base.BaseActivity;
+import com.belvenix.basic.R;
+import com.belvenix.fragment.common.WebViewFragment;
+
+public class BrowserActivity extends BaseActivity {
+
+    private WebViewFragment webViewFragment;
+
+    String title;
+
+    String url;
+    String imageUrl;
+    String content;
+
+    @Override protected int getLayoutId() {
+        return R.layout.activity_browser;
+    }
+
+    /**
+     * Reads title, URL, image URL and content from the extras. content falls back to the title
+     * when absent.
+     */
+    private void registerFinishReceiver() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            if (bundle.containsKey("EXTRA_TITLE")) {
+                title = bundle.getString("EXTRA_TITLE");
+                setTitleText(title);
+            }
+            if (bundle.containsKey("EXTRA_URL")) {
+                url = bundle.getString("EXTRA_URL");
+            }
+
+            if(bundle.containsKey("EXTRA_IMAGE_URL")) {
+                imageUrl = bundle.getString("EXTRA_IMAGE_URL");
+            }
+
+            if(bundle.containsKey("content")) {
+                content = bundle.getString("content");
+            }else {
+                content = title;
+            }
+
+        }
+    }
+
+    @Override protected void initExtra() {
+
+        // Must run before the fragment is built, because it sets url.
+        registerFinishReceiver();
+        webViewFragment = WebViewFragment.newInstance(url);
+        webViewFragment.setBrowserMode(true);
+        replaceFragmentById(R.id.fragment_container, webViewFragment);
+        initTitleBar();
+
+        setRightIconAction(R.drawable.ic_share, new BrowserShareClickListener(this));
+    }
+
+
+    /**
+     * The back key first steps the web view back. Returning false leaves the key to the default
+     * handling.
+     */
+    @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                handleBack();
+                break;
+        }
+        return false;
+    }
+
+
+    /**
+     * super runs first, then the web view steps back.
+     */
+    @Override public void onBackPressed() {
+        super.onBackPressed();
+        handleBack();
+    }
+
+    private void handleBack() {
+        webViewFragment.goBack();
+    }
+
+}

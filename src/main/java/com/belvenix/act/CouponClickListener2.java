@@ -1,0 +1,23 @@
+package com.belvenix.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+              /**
+               * Debounced exchange tap. The view is dropped and setButtonExchange runs, a handler
+               * another bound view also uses.
+               */
+              class CouponClickListener2 extends DebouncingOnClickListener {
+                final CouponDetailActivity$$ViewBinder binder;
+                final CouponDetailActivity activity;
+                CouponClickListener2(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                  this.binder = binder;
+                  this.activity = activity;
+                }
+
+                @Override
+                public void doClick(View view) {
+                  activity.setButtonExchange();
+                }
+              }

@@ -1,0 +1,23 @@
+package com.belvenix.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+              /**
+               * Debounced tap forwarded to activity.click, which another coupon listener also
+               * uses; the passed view decides the action.
+               */
+              class CouponClickListener3 extends DebouncingOnClickListener {
+                final CouponDetailActivity$$ViewBinder binder;
+                final CouponDetailActivity activity;
+                CouponClickListener3(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                  this.binder = binder;
+                  this.activity = activity;
+                }
+
+                @Override
+                public void doClick(View view) {
+                  activity.click(view);
+                }
+              }

@@ -1,0 +1,23 @@
+package com.belvenix.act;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+              /**
+               * Debounced tap forwarded to Onclick, which another record listener also uses; the
+               * passed view decides the action.
+               */
+              class RecordClickListener2 extends DebouncingOnClickListener {
+                final RecordActivity$$ViewBinder binder;
+                final RecordActivity activity;
+                RecordClickListener2(RecordActivity$$ViewBinder binder, RecordActivity activity) {
+                  this.binder = binder;
+                  this.activity = activity;
+                }
+
+                @Override
+                public void doClick(View view) {
+                  activity.Onclick(view);
+                }
+              }

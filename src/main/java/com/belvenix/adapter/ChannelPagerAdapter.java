@@ -1,0 +1,55 @@
+package com.belvenix.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import com.belvenix.entity.NewsCategoryResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over a caller-supplied fragment list, titled from the channel at the same index. Both
+ * lists must be the same length and in the same order.
+ */
+public class ChannelPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<NewsCategoryResponse.NewsCategoryData> titles;
+
+    public ChannelPagerAdapter(FragmentManager fm, List<Fragment> fragments,
+                               List<NewsCategoryResponse.NewsCategoryData> channels) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = channels;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position).catname;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Pages are kept alive; nothing is destroyed here.
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Reports every page as changed, so notifyDataSetChanged makes the pager rebuild all
+        // pages.
+        return POSITION_NONE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvenix.fragment.hudong;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
+ */
+class ScratchClickListener extends DebouncingOnClickListener {
+    final ScratchFragment$$ViewBinder binder;
+    final ScratchFragment fragment;
+
+    ScratchClickListener(ScratchFragment$$ViewBinder viewbinder, ScratchFragment fragment) {
+        this.binder = viewbinder;
+        this.fragment = fragment;
+    }
+
+    public void doClick(View view) {
+        fragment.Onclick();
+    }
+}

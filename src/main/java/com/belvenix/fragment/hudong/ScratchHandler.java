@@ -1,0 +1,31 @@
+package com.belvenix.fragment.hudong;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ScratchHandler extends Handler {
+    final ScratchFragment fragment;
+
+    ScratchHandler(ScratchFragment scratchfragment) {
+        this.fragment = scratchfragment;
+    }
+
+    public void handleMessage(Message msg) {
+        // Message 0 waits 2000 ms, then resets the card and reloads its info. Other codes go
+        // straight to the base handler.
+        switch (msg.what) {
+            case 0:
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+
+                fragment.resetScratchView();
+                fragment.loadInfo();
+
+                break;
+        }
+        super.handleMessage(msg);
+    }
+}

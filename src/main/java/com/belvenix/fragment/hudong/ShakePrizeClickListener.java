@@ -1,0 +1,22 @@
+package com.belvenix.fragment.hudong;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
+ */
+class ShakePrizeClickListener extends DebouncingOnClickListener {
+    final ShakePrizeFragment$$ViewBinder binder;
+    final ShakePrizeFragment fragment;
+
+    ShakePrizeClickListener(ShakePrizeFragment$$ViewBinder viewbinder, ShakePrizeFragment fragment) {
+        this.binder = viewbinder;
+        this.fragment = fragment;
+    }
+
+    public void doClick(View view) {
+        fragment.onclick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvenix.fragment.hudong;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to viewVoice. The binder reference is kept but not used here.
+ */
+class VoiceClickListener extends DebouncingOnClickListener {
+  final LiveShakeFragment$$ViewBinder binder;
+  final LiveShakeFragment fragment;
+
+  VoiceClickListener(LiveShakeFragment$$ViewBinder binder, LiveShakeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.viewVoice();
+  }
+}

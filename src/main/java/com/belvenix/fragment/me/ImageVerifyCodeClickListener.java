@@ -1,0 +1,23 @@
+package com.belvenix.fragment.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that passes the clicked view to ImageVerifyCodeFragment.onClick.
+ */
+class ImageVerifyCodeClickListener extends DebouncingOnClickListener {
+  final ImageVerifyCodeFragment$$ViewBinder binder;
+  final ImageVerifyCodeFragment fragment;
+
+  ImageVerifyCodeClickListener(ImageVerifyCodeFragment$$ViewBinder binder, ImageVerifyCodeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

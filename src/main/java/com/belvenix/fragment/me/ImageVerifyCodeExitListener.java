@@ -1,0 +1,20 @@
+package com.belvenix.fragment.me;
+
+import com.belvenix.listener.ClickListener;
+import com.belvenix.util.ActivityLauncher;
+
+class ImageVerifyCodeExitListener implements ClickListener {
+  final ImageVerifyCodeFragment fragment;
+
+  ImageVerifyCodeExitListener(ImageVerifyCodeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick() {
+        // 退出流程
+        ActivityLauncher.toRegister(fragment.getActivity());
+        // Closes this activity after opening registration, so pressing back does not return here.
+        fragment.getActivity().finish();
+    }
+}

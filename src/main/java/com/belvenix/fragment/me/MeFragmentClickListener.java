@@ -1,0 +1,24 @@
+package com.belvenix.fragment.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the view to MeFragment.onViewClick, the same target
+ * MeViewClickListener uses.
+ */
+class MeFragmentClickListener extends DebouncingOnClickListener {
+  final MeFragment$$ViewBinder binder;
+  final MeFragment fragment;
+
+  MeFragmentClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvenix.fragment.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base drops rapid repeat taps, and onViewClick receives the view to tell controls
+ * apart.
+ */
+class MeViewClickListener2 extends DebouncingOnClickListener {
+  final MeFragment$$ViewBinder binder;
+  final MeFragment fragment;
+
+  MeViewClickListener2(MeFragment$$ViewBinder binder, MeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvenix.fragment.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The passed view identifies which control fired. Quick repeat taps are dropped by the base class.
+ */
+class MeViewClickListener4 extends DebouncingOnClickListener {
+  final MeFragment$$ViewBinder binder;
+  final MeFragment fragment;
+
+  MeViewClickListener4(MeFragment$$ViewBinder binder, MeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvenix.fragment.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls clearCache once per tap. A quick second tap is dropped by the debouncing base.
+ */
+class SettingClearCacheClickListener extends DebouncingOnClickListener {
+  final SettingFragment$$ViewBinder binder;
+  final SettingFragment fragment;
+
+  SettingClearCacheClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.clearCache();
+  }
+}

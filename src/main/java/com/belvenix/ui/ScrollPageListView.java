@@ -1,0 +1,88 @@
+package com.belvenix.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.belvenix.basic.R;
+
+/**
+ * A ListView that calls onLoadMore when scrolling stops with the last item visible.
+ */
+public class ScrollPageListView extends ListView {
+PageListener pageListener;
+
+boolean loading = false;
+// 是否加载到底部
+boolean atBottom = false;
+// 是否支持滚动分页
+boolean loadOnScroll = true;
+// 总数
+private int total = 0;
+// 页尾视图
+private View footerView;
+// 是否显示footer
+private boolean isShowFooter = true;
+
+public ScrollPageListView(Context context) {
+	super(context);
+	initScrollListener();
+}
+
+public ScrollPageListView(Context context, AttributeSet attrs) {
+	super(context, attrs);
+	initScrollListener();
+}
+
+/**
+ * Takes effect only if called before setAdapter, because the footer is added there.
+ */
+public void setIsShowFooter(boolean isShowFooter) {
+	this.isShowFooter = isShowFooter;
+}
+
+public void setTotal(int t) {
+	this.total = t;
+}
+
+public void setOnScrollPageListener(PageListener pageListener) {
+	this.pageListener = pageListener;
+}
+
+public View createFooter(Context context) {
+	LayoutInflater inflater = LayoutInflater.from(context);
+	// Inflated without a parent, so layout params on the root of the footer layout are not
+	// applied.
+	View footerView = inflater.inflate(R.layout.layout_pager_footer, null);
+	return footerView;
+}
+
+@Override
+public void setAdapter(ListAdapter adapter) {
+	// The footer is added before the adapter, and only once. Later calls reuse the same view.
+	if (isShowFooter)
+		addFooter();
+	super.setAdapter(adapter);
+
+}
+
+// 加载页尾视图
+private void addFooter() {
+	if (footerView == null) {
+		footerView = createFooter(getContext());
+		addFooterView(footerView);
+	}
+}
+
+// 监听滚动事件
+public void initScrollListener() {
+	setOnScrollListener(new ScrollPageScrollListener(this));
+}
+
+public interface PageListener {
+	void onLoadMore();
+}
+}
