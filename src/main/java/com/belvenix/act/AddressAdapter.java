@@ -15,7 +15,7 @@ class AddressAdapter extends SingleLayoutAdapter<AddressResponse.AddressData> {
   }
 
   @Override
-  protected void convert(ViewHolder viewHolder, AddressResponse.AddressData item) {
+  protected void bindViewHolder(ViewHolder viewHolder, AddressResponse.AddressData item) {
     // A null item leaves the row's views as they are. Zone and street are joined with no
     // separator, so "A" plus "B" shows "AB".
     if (item != null) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.b.d_2;
 import com.belvenix.base.BaseActivity;
 import com.belvenix.basic.R;
 import com.belvenix.entity.CouponDetailsResponse;
@@ -29,6 +28,7 @@ import com.belvenix.util.LogUtils;
 import com.belvenix.util.UserSession;
 import com.liuguangqiang.android.mvp.Presenter;
 import com.liuguangqiang.framework.utils.ToastUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -194,7 +194,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
     public void showCouPonDetail(CouponDetailsResponse.DataBean item) {
         if(item!=null){
             couponDetail = item;
-            d_2.a().a(item.imgurl,imageViewTopImg);
+            ImageLoader.getInstance().displayImage(item.imgurl,imageViewTopImg);
             textViewName.setText(item.name);
             textViewContent.setText(item.description);
             textViewScore.setText(item.credit);
@@ -286,7 +286,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
                 break;
             case R.id.rl_MoreInfo:
                 String title = getResources().getString(R.string.str_title_desc);
-                ActivityLauncher.openBrowser(getApplication().getApplicationContext(), title,couponDetail.imgurl,couponDetail.moreurl);
+                ActivityLauncher.openBrowser(this, title,couponDetail.imgurl,couponDetail.moreurl);
                 break;
         }
     }

@@ -20,9 +20,6 @@ public class FindPasswordActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// initExtra runs before the event bus is enabled, so the first step is already shown when
-		// events start arriving.
-		initExtra();
 		// Needed so onMessage receives FindPasswordEvent posts.
 		enableEventBus();
 	}

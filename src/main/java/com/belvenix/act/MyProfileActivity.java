@@ -11,8 +11,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.belvenix.base.BaseActivity;
 import com.belvenix.basic.R;
 import com.belvenix.entity.MyProfileResponse;
@@ -31,6 +29,10 @@ import com.liuguangqiang.framework.utils.DisplayUtils;
 import com.liuguangqiang.framework.utils.StringUtils;
 import com.liuguangqiang.framework.utils.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
@@ -111,8 +113,8 @@ public class MyProfileActivity extends BaseActivity implements ImageListCallback
 	public void setAvatar(String url) {
 		// An empty or null URL keeps the current image. The picker dialog closes either way.
 		if (!StringUtils.isEmptyOrNull(url)) {
-			c_2 options = ImageLoaderHelper.buildRoundedOptions(R.drawable.ic_default_avatar, DisplayUtils.dip2px(this, 70.0F));
-			d_2.a().a(url, iv_avatar, options);
+			DisplayImageOptions options = ImageLoaderHelper.buildRoundedOptions(R.drawable.ic_default_avatar, DisplayUtils.dip2px(this, 70.0F));
+			ImageLoader.getInstance().displayImage(url, iv_avatar, options);
 		}
 		if (avatarDialog != null) {
 			avatarDialog.dismiss();
@@ -181,14 +183,14 @@ public class MyProfileActivity extends BaseActivity implements ImageListCallback
 	}
 	
 	@Override
-	public void onImagesSelected(List<cn.finalteam.galleryfinal.b.b> result) {
+	public void onImagesSelected(List<PhotoInfo> result) {
 		// A null or empty selection only closes the picker.
 		if ((result == null || result.size() == 0) && avatarDialog != null) {
 			avatarDialog.dismiss();
 		}
 		if (result != null && result.size() > 0) {
 			// Only the first selected image is used. The picker closes later, when setAvatar runs.
-			StoragePaths.saveAvatar(result.get(0).a());
+			StoragePaths.saveAvatar(result.get(0).getPhotoPath());
 			uiCallback.updateAvatar(StoragePaths.getAvatarPath());
 		}
 	}

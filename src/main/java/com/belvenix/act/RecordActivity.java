@@ -67,7 +67,7 @@ public class RecordActivity extends BaseActivity {
     /**
      * drives the recording timer.
      */
-    Handler mHandler = new RecordTimerHandler(this);
+    Handler mHandler = new RecordTickHandler(this);
 
 
     /**

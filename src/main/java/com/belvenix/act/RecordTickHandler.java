@@ -12,13 +12,13 @@ class RecordTickHandler extends Handler {
   public void handleMessage(Message msg) {
     switch (msg.what) {
       case 1:
-        if (!activity.paused) {
+        if (!activity.flag) {
           activity.tick();
           activity.updateTimeViews();
         }
         // Reschedules even while paused, so the one-second loop keeps running and ticking resumes
         // without a restart.
-        activity.timerHandler.sendEmptyMessageDelayed(1, 1000L);
+        activity.mHandler.sendEmptyMessageDelayed(1, 1000L);
         break;
     }
   }

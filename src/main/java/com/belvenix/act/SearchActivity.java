@@ -40,9 +40,9 @@ public class SearchActivity extends BaseActivity {
      */
     private void setupActionBar() {
         final ActionBar bar = getSupportActionBar();
-        if (bar != null && bar.b()) {
-            bar.a(false);
-            bar.b(true);
+        if (bar != null && bar.isShowing()) {
+            bar.setDisplayShowTitleEnabled(false);
+            bar.setDisplayShowCustomEnabled(true);
             SearchViewHolder holder = new SearchViewHolder();
             LayoutParams params = new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

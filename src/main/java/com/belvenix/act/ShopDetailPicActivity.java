@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.image.loader.core.ImageLoaderManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.belvenix.base.BaseActivity;
 import com.belvenix.basic.R;
 import com.belvenix.util.BitmapUtils;
@@ -48,7 +48,7 @@ public class ShopDetailPicActivity extends BaseActivity {
 		// is allowed.
 		if ("shop".equals(picType)) {
 			// For shop, pic is loaded by URL through the image loader.
-			ImageLoaderManager.getInstance().displayImage(picUrl, imageViewShow);
+			ImageLoader.getInstance().displayImage(picUrl, imageViewShow);
 			imageViewShow.setVisibility(View.VISIBLE);
 		} else if ("ugc".equals(picType)) {
 			DisplayMetrics dm = new DisplayMetrics();

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
 
         loadAdsData();
 
-        setToolbarVisible(false);
+        hideTitleBar();
     }
 
     @Override

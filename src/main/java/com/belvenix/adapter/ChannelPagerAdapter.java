@@ -41,6 +41,15 @@ public class ChannelPagerAdapter extends FragmentPagerAdapter {
         return titles.get(position).catname;
     }
 
+    /**
+     * The pager finds an existing page by this id, so each category keeps its own page and a
+     * rebuilt category list does not reuse old pages under new titles.
+     */
+    @Override
+    public long getItemId(int position) {
+        return titles.get(position).catid.hashCode();
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Pages are kept alive; nothing is destroyed here.

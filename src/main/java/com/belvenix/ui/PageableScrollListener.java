@@ -14,20 +14,20 @@ PageableScrollListener(PageableListView listView) {
 
 @Override
 public void onScrollStateChanged(AbsListView view, int scrollState) {
-	// Image loading pauses when scrolling stops, and resumes during touch scroll or fling only
-	// where the list allows it.
+	// Image loading resumes when scrolling stops, and pauses during touch scroll or fling only
+	// where the list asks for it.
 	switch (scrollState) {
 		case OnScrollListener.SCROLL_STATE_IDLE:
-			ImageLoaderHelper.pauseLoading();
+			ImageLoaderHelper.resumeLoading();
 			break;
 		case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 			if (listView.resumeOnTouchScroll) {
-				ImageLoaderHelper.resumeLoading();
+				ImageLoaderHelper.pauseLoading();
 			}
 			break;
 		case OnScrollListener.SCROLL_STATE_FLING:
 			if (listView.resumeOnFling) {
-				ImageLoaderHelper.resumeLoading();
+				ImageLoaderHelper.pauseLoading();
 			}
 			break;
 		default:
@@ -35,12 +35,12 @@ public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	// Loads more only when scrolling stops at the bottom while not loading. startLoading follows
-	// onLoadMore so repeated stops do not request again.
+	// onScrollPage so repeated stops do not request again.
 	if (!listView.loading) {
 		if (listView.atBottom && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 			if (listView.pageListener != null) {
 				if (listView.loadOnScroll) {
-					listView.pageListener.onLoadMore();
+					listView.pageListener.onScrollPage();
 					listView.startLoading();
 				}
 			}

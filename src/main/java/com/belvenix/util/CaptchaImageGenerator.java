@@ -38,7 +38,7 @@ public class CaptchaImageGenerator {
 			drawNoiseLine(c, paint, width, height, random);
 		}
 
-		c.save(Canvas.ALL_SAVE_FLAG);
+		c.save();
 		c.restore();
 		return bp;
 	}

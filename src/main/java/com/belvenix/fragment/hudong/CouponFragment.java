@@ -1,5 +1,6 @@
 package com.belvenix.fragment.hudong;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,13 @@ public class CouponFragment extends BaseListFragment<CouponListResponse.DataEnti
 	private View headerView;
 
 	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		// Receives RefreshListEvent after an exchange.
+		registerEventBus();
+	}
+
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Loads the first page once the view exists.
@@ -41,7 +49,6 @@ public class CouponFragment extends BaseListFragment<CouponListResponse.DataEnti
 	@Override
 	protected void initViews() {
 		super.initViews();
-		prepareListView();
 		// header view
 		headerView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_coupon_gridview, null);
 		headerGridView = (NoScrollGridView) headerView.findViewById(R.id.gridview);

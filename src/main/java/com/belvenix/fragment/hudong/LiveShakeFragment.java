@@ -148,6 +148,8 @@ public class LiveShakeFragment extends BaseFragment{
 		shakeSensor = new ShakeDetector(getActivity());
 
 		shakeSensor.setOnShakeListener(new ShakeResultListener(LiveShakeFragment.this));
+		// onResume has already run, so the detector is started here.
+		shakeSensor.start();
 
 		// 取动画
 		frameAnimation = (AnimationDrawable) imageViewFrameAnim.getBackground();
@@ -179,7 +181,7 @@ public class LiveShakeFragment extends BaseFragment{
 	}
 
 	public void loadPrizes() {
-		ApiService.getShakePrizeList(getActivity(),
+		ApiService.liveShake(getActivity(),
 				password,
 				new ScorePointCallback(
 						LiveShakeFragment.this, LiveShakeRespone.class));
@@ -189,7 +191,7 @@ public class LiveShakeFragment extends BaseFragment{
 	 * 提交幸运数字获取奖品
 	 */
 	public void submitShake() {
-		ApiService.submitShakePassword(getActivity(),
+		ApiService.checkLiveShake(getActivity(),
 				password,
 				new ShakePasswordCallback(
 						LiveShakeFragment.this, LiveShakeRespone.class));

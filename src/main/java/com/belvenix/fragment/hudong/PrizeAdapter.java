@@ -15,7 +15,7 @@ class PrizeAdapter extends SingleLayoutAdapter<LiveShakeRespone.DataBean.PrizeLi
     }
 
     @Override
-    protected void bindView(ViewHolder viewHolder, LiveShakeRespone.DataBean.PrizeListBean item) {
+    protected void bindViewHolder(ViewHolder viewHolder, LiveShakeRespone.DataBean.PrizeListBean item) {
         // Each row shows the image, level, name and remaining count. num gets a prefix, so 5 shows
         // as "剩余:5".
         viewHolder.setImageUrl(R.id.imageViewPic, item.img).setText2(R.id.textViewPresentNum, item.level)

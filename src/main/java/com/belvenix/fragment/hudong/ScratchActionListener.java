@@ -34,7 +34,7 @@ class ScratchActionListener implements ScratchTextView.ScratchListener {
             MessagePopup messagePopup = new MessagePopup(fragment.getActivity(), true, msg);
             messagePopup.showAtLocation(fragment.main, Gravity.CENTER, 0, 0);
             // Message 0 makes ScratchHandler reset the card and reload it.
-            fragment.handler.sendEmptyMessage(0);
+            fragment.handler.sendEmptyMessageDelayed(0, 2000);
         } else {
             ToastUtils.show(fragment.getActivity(), "请先登录才能参与刮刮乐！");
             ActivityLauncher.launch(fragment.getActivity(), LoginActivity.class);

@@ -56,7 +56,7 @@ public class ScratchFragment extends BaseFragment{
 	String[] prizeNames = { "一等奖", "二等奖", "三等奖", "谢谢参与" };
 	int prizeIndex;
 	Handler handler = new ScratchHandler(this);
-	ScratchTextView.OnScratchCompleteListener scratchListener = new ScratchActionListener(this);
+	ScratchTextView.ScratchListener scratchListener = new ScratchActionListener(this);
 
 	@Override
 	protected void initViews() {
@@ -119,7 +119,7 @@ public class ScratchFragment extends BaseFragment{
 	 */
 	public void submitScratch() {
 		// Sends prizeIndex as last set by showInfo(). It may fall outside 0..3 when draw does.
-		ApiService.getScratchResult(getActivity(), prizeIndex,
+		ApiService.drawScratch(getActivity(), prizeIndex,
 				new ScratchResultCallback(
 						ScratchFragment.this, ScratchResultResponse.class));
 

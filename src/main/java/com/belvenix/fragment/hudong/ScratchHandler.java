@@ -11,16 +11,10 @@ class ScratchHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        // Message 0 waits 2000 ms, then resets the card and reloads its info. Other codes go
+        // Message 0 (sent 2000 ms delayed) resets the card and reloads its info. Other codes go
         // straight to the base handler.
         switch (msg.what) {
             case 0:
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-
                 fragment.resetScratchView();
                 fragment.loadInfo();
 

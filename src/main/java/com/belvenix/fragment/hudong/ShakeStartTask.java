@@ -10,9 +10,9 @@ import com.liuguangqiang.framework.utils.PreferencesUtils;
  */
 class ShakeStartTask implements Runnable {
 
-	final ShakeListener owner;
+	final ShakeScoreListener owner;
 
-	ShakeStartTask(ShakeListener owner) {
+	ShakeStartTask(ShakeScoreListener owner) {
 		this.owner = owner;
 	}
 

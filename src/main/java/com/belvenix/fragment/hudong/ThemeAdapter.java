@@ -19,10 +19,10 @@ class ThemeAdapter extends SingleLayoutAdapter<HudongResponse.ThemeEntity> {
   }
 
   @Override
-  protected void convert(ViewHolder holder, HudongResponse.ThemeEntity item) {
+  protected void bindViewHolder(ViewHolder holder, HudongResponse.ThemeEntity item) {
     // Height keeps a 360:166 ratio to the width. For w = 360 the image is 166 px tall; for w = 540
     // it is 249.
-    int w = AppConfig.versionCode / 2;
+    int w = AppConfig.screenWidth / 2;
     int h = (int) (166*1f*w/360);
     ImageView imageView = (ImageView) holder.getView(R.id.iv_hudong_theme);
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

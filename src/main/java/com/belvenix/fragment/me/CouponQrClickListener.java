@@ -27,7 +27,7 @@ class CouponQrClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         QrCodePopup popup = new QrCodePopup(adapter.fragment.getActivity(),couponData.codeurl);
         // The activity's layout must contain R.id.titlebar to anchor the popup.
-        popup.showAtLocation(adapter.fragment.getActivity().findViewById(R.id.titlebar), Gravity.CENTER,0,0);
+        popup.showAtLocation((View) adapter.fragment.getActivity().findViewById(R.id.titlebar), Gravity.CENTER,0,0);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

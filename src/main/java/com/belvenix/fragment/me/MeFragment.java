@@ -8,8 +8,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.belvenix.act.MyProfileActivity;
 import com.belvenix.act.SettingActivity;
 import com.belvenix.base.BaseFragment;
@@ -27,6 +25,8 @@ import com.belvenix.util.UserSession;
 import com.liuguangqiang.android.mvp.Presenter;
 import com.liuguangqiang.framework.utils.DisplayUtils;
 import com.liuguangqiang.framework.utils.StringUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -133,8 +133,8 @@ public class MeFragment extends BaseFragment implements MeUi {
         if (user != null) {
             tvUserName.setText(user.nickname);
             if (!StringUtils.isEmptyOrNull(user.avator)) {
-                c_2 avatarOptions = ImageLoaderHelper.buildRoundedOptions(R.drawable.ic_default_avatar, DisplayUtils.dip2px(getActivity(), 70.0F));
-                d_2.a().a(user.avator, ivAvatar, avatarOptions);
+                DisplayImageOptions avatarOptions = ImageLoaderHelper.buildRoundedOptions(R.drawable.ic_default_avatar, DisplayUtils.dip2px(getActivity(), 70.0F));
+                ImageLoader.getInstance().displayImage(user.avator, ivAvatar, avatarOptions);
             }
             String count = user.credits;
             tvLevel.setText(count);

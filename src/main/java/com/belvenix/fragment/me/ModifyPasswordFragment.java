@@ -31,8 +31,8 @@ public class ModifyPasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
     }
 
     /**

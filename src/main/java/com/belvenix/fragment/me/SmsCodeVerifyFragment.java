@@ -53,7 +53,7 @@ public class SmsCodeVerifyFragment extends BaseFragment implements SmsCodeUi {
     private SmsCodeUiCallback callback;
     /**
      * 1 logs in with the code and 2 checks it. Any other value leaves the label as laid out and
-     * makes the button do nothing. Set it before initView.
+     * makes the button do nothing. Set it before initViews.
      */
     private int type = -1;   // 当前界面类型
 
@@ -68,7 +68,7 @@ public class SmsCodeVerifyFragment extends BaseFragment implements SmsCodeUi {
     }
 
     /**
-     * Phone and vcode are kept in the arguments so they survive recreation. initView reads them
+     * Phone and vcode are kept in the arguments so they survive recreation. initViews reads them
      * back.
      */
     public static SmsCodeVerifyFragment newInstance(String phone, String vcode) {
@@ -96,8 +96,8 @@ public class SmsCodeVerifyFragment extends BaseFragment implements SmsCodeUi {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         // Assumes the fragment came from newInstance. Otherwise getArguments() returns null.
         phone = getArguments().getString("key_phone");

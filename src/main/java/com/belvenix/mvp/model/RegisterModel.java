@@ -112,7 +112,7 @@ public class RegisterModel {
     }
 
     public void register(final Activity activity, final String mobile, String psw, String smsCode, final RegisterUi ui) {
-        ApiService.register(activity, mobile, psw, smsCode, new ModelResponseHandler<RegisterResponse>(RegisterResponse.class) {
+        ApiService.register(activity, mobile, smsCode, psw, new ModelResponseHandler<RegisterResponse>(RegisterResponse.class) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-import com.b.a.b.a.e;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class GalleryImageLoader implements ImageLoader {
     private Bitmap.Config bitmapConfig;
@@ -24,15 +24,15 @@ public class GalleryImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String path, GFImageView iv, Drawable defaultDrawable, int width, int height) {
-        c_2 options = new c_2.a_2().c(false)
-                .b(false)
-                .a(bitmapConfig)
-                .a();
-        e size = new e(width, height);
-        d_2.a().a("file://" + path, new com.b.a.b.e.b(iv), options, size, null, null);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(false)
+                .cacheOnDisk(false)
+                .bitmapConfig(bitmapConfig)
+                .build();
+        ImageSize size = new ImageSize(width, height);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + path, new ImageViewAware(iv), options, size, null, null);
     }
 
     @Override
-    public void a() {
+    public void clearMemoryCache() {
     }
 }

@@ -2,7 +2,7 @@ package com.belvenix.util.gallery;
 
 import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class GalleryLifecycle extends PauseOnScrollListener {
     public GalleryLifecycle(boolean isOpenCamera, boolean isConfigAuto) {
@@ -10,12 +10,12 @@ public class GalleryLifecycle extends PauseOnScrollListener {
     }
 
     @Override
-    public void a() {
-        d_2.a().f();
+    public void resume() {
+        ImageLoader.getInstance().resume();
     }
 
     @Override
-    public void b() {
-        d_2.a().e();
+    public void pause() {
+        ImageLoader.getInstance().pause();
     }
 }

@@ -59,8 +59,8 @@ public class MyUGCDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initViews() {
+        super.initViews();
         tid = getArguments().getString("tid");
         // The adapter must exist before loadDetail so that the reply can append its images to it.
         adapter = new MyUgcImageAdapter(this, getActivity(), R.layout.item_my_ugc_detail_image);
@@ -69,7 +69,7 @@ public class MyUGCDetailFragment extends BaseFragment {
 
     }
 
-    private void showDetail(MyUgcDetailResponse result) {
+    void showDetail(MyUgcDetailResponse result) {
         // Fields missing from the reply leave their views unchanged. title is stored only when
         // present and is later passed to the player.
         if (result.getPost() != null) {

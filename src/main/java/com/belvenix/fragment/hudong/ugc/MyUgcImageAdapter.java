@@ -20,7 +20,7 @@ class MyUgcImageAdapter extends SingleLayoutAdapter<MyUgcDetailResponse.PostEnti
     }
 
     @Override
-    protected void convert(ViewHolder helper, MyUgcDetailResponse.PostEntity.ImageEntity item) {
+    protected void bindViewHolder(ViewHolder helper, MyUgcDetailResponse.PostEntity.ImageEntity item) {
         helper.setImageUrl(R.id.iv_picture, item.getUrl());
     }
 }

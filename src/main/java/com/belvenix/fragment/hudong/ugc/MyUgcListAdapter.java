@@ -18,7 +18,7 @@ class MyUgcListAdapter extends SingleLayoutAdapter<MyUGCListResponse.DataBean> {
     }
 
     @Override
-    protected void convert(ViewHolder helper, MyUGCListResponse.DataBean item) {
+    protected void bindViewHolder(ViewHolder helper, MyUGCListResponse.DataBean item) {
         // A null item leaves the recycled row unchanged. An empty or null nickname falls back to
         // username.
         if (item != null) {

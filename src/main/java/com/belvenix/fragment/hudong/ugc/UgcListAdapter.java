@@ -17,7 +17,7 @@ class UgcListAdapter extends SingleLayoutAdapter<UGCListResponse.DataBean> {
     }
 
     @Override
-    protected void convert(ViewHolder helper, UGCListResponse.DataBean item) {
+    protected void bindViewHolder(ViewHolder helper, UGCListResponse.DataBean item) {
         // Title and publishtime are trimmed, so both must be non-null.
         helper.setImageUrl(R.id.item_iv_cover, item.photo)
 				.setText2(R.id.item_tv_title, item.title.trim())

@@ -20,6 +20,7 @@ public class UgcListFragment extends BaseListFragment<UGCListResponse.DataBean> 
 
     @Override
     protected void initViews() {
+        super.initViews();
         adapter = new UgcListAdapter(this, getActivity(), R.layout.item_news);
         refreshAdapter();
     }

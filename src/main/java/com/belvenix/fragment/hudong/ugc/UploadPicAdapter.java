@@ -17,7 +17,7 @@ class UploadPicAdapter extends SingleLayoutAdapter<String> {
 
     @Override
     protected void bindViewHolder(ViewHolder holder, String path) {
-        holder.setImageBitmap(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(path, null));
+        holder.setImageBitmap2(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(path, null));
         holder.getView(R.id.item_iv_delete).setOnClickListener(new UploadPicDeleteListener(this, path));
     }
 }

@@ -9,20 +9,22 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.finalteam.a.c_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.widget.HorizontalListView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.belvenix.act.RecordActivity;
 import com.belvenix.adapter.base.SingleLayoutAdapter;
 import com.belvenix.base.BaseFragment;
 import com.belvenix.basic.R;
 import com.belvenix.entity.UgcItem;
+import com.belvenix.listener.Callback;
 import com.belvenix.listener.ImageListCallback;
 import com.belvenix.listener.Marker;
 import com.belvenix.mvp.presenter.UgcPresenter;
@@ -125,7 +127,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	/**
 	 *     缓存的草稿veiwbind;
 	 */
-	private void bindUgcItem(UgcItem uItem){
+	void bindUgcItem(UgcItem uItem){
 		// Replaces the working item with the draft. Adapters are appended to, not cleared, so this
 		// expects empty lists.
 		ugcItem=uItem;
@@ -150,17 +152,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 		if((uItem != null) && (!uItem.isUploaded)){
 			final CommonDialog dialog=new CommonDialog(getActivity(),getString(R.string.ugc_dialog_title));
 			dialog.showMessage(getString(R.string.ugc_continue_last_upload));
-			dialog.showConfirm(R.string.ugc_yes, R.string.ugc_no, new CommonDialog.ConfirmCallback() {
-				@Override
-				public void onConfirm() {
-					bindUgcItem(uItem);
-				}
-			},new CommonDialog.ConfirmCallback() {
-				@Override
-				public void onConfirm() {
-					cacheUgc(null);
-				}
-			});
+			dialog.showConfirm(R.string.ugc_yes, R.string.ugc_no, new UploadItemActionCallback(this, uItem), new UploadClearCallback(this));
 			dialog.show();
 		}
 	}
@@ -174,14 +166,11 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();
 			videoProgressDialog.setCancelable(false);
-			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new CommonDialog.ConfirmCallback() {
+			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new Callback() {
 				@Override
-				public void onConfirm() {
-					// Flags the upload as cancelled before tearing down its manager. The manager
-					// is nulled, so a second cancel on the same marker would fail.
-					marker.isForceCancel=true;
-					marker.baseUploadManager.onDestory();
-					marker.baseUploadManager=null;
+				public void execute() {
+					// Cancels the running upload request.
+					marker.onCancel();
 					showWaitingDialogState(false);
 					if(videoProgressDialog !=null&& videoProgressDialog.isShowing()){
 						videoProgressDialog.dismiss();
@@ -242,20 +231,15 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 		CommonDialog dialog=new CommonDialog(getActivity(),R.string.ugc_dialog_title);
 		dialog.showMessage(R.string.ugc_upload_success);
 		dialog.show();
-		dialog.showConfirm(R.string.str_sure, R.string.str_cancel, new CommonDialog.ConfirmCallback() {
+		dialog.showConfirm(R.string.str_sure, R.string.str_cancel, new UploadExitCallback(this), new Callback() {
 			@Override
-			public void onConfirm() {
-				getActivity().finish();
-			}
-		}, new CommonDialog.ConfirmCallback() {
-			@Override
-			public void onConfirm() {
+			public void execute() {
 				//清除草稿；重新报料
 					ugcItem.reset();
 					ugc_pic_listview.setVisibility(View.GONE);
 					ugc_media_listview.setVisibility(View.GONE);
-					picAdapter.clearItems();
-					mediaAdapter.clearItems();
+					picAdapter.clear();
+					mediaAdapter.clear();
 					// Clearing the text fires onTextChanged with empty text, so nothing is
 					// re-cached.
 					et_ugc_content.setText("");
@@ -271,13 +255,13 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	}
 
 	@Override
-	public void onImagesSelected(List<cn.finalteam.galleryfinal.b.b> imageList) {
+	public void onImagesSelected(List<PhotoInfo> imageList) {
 		// A null or empty selection leaves the item untouched.
 		if (imageList == null || imageList.size() == 0) return;
 		ugcItem.isUploaded=false;
 		List<String> urlList = new ArrayList<>();
-		for (cn.finalteam.galleryfinal.b.b item : imageList) {
-			urlList.add(item.a());
+		for (PhotoInfo item : imageList) {
+			urlList.add(item.getPhotoPath());
 		}
 		if(ugcItem.picturelist ==null){
 			ugcItem.picturelist = new ArrayList<>();
@@ -290,9 +274,9 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 
 	public void showVideoChooser(){
 		final CommonDialog dialog=new CommonDialog(getActivity(),R.string.rpt_choose_video);
-		dialog.showItemsDialog(getResources().getStringArray(R.array.video_types), new MaterialDialog.ListCallback() {
+		dialog.showItemsDialog(getResources().getStringArray(R.array.video_types), new AdapterView.OnItemClickListener() {
 					@Override
-					public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+					public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
 						Intent intent = new Intent();
 						intent.setType("video/*");
 						intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -409,16 +393,12 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 					return;
 				}
 					long lastTime=getLastVideoTime();
-					// With no stored upload time (0), only the tips dialog shows. The chooser
-					// opens only after a video upload has once completed.
+					// With no stored upload time (0), the tips dialog shows first; its button
+					// opens the chooser.
 					if(lastTime==0){
 						CommonDialog dialog=new CommonDialog(getActivity(),getString(R.string.ugc_dialog_title));
 						dialog.showMessage(getString(R.string.ugc_dialog_message_tips));
-						dialog.showConfirm(R.string.ugc_dialog_positive, new CommonDialog.ConfirmCallback() {
-							@Override
-							public void onConfirm() {
-							}
-						});
+						dialog.showConfirm(R.string.ugc_dialog_positive, new UploadRetryCallback(this));
 						dialog.show();
 					}else {
 						showVideoChooser();

@@ -1,0 +1,7 @@
+package com.belvenix.entity.base;
+
+/**
+ * 互动标签。
+ */
+public class HudongTagResponse extends BaseResponse {
+}
