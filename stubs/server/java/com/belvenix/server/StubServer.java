@@ -40,6 +40,13 @@ public class StubServer {
         if (started || System.getProperty("stub.server.running") != null) return;
         started = true;
         CoreApi.register();
+        NewsApi.register();
+        MediaApi.register();
+        AccountApi.register();
+        ProfileApi.register();
+        HudongApi.register();
+        CouponApi.register();
+        UgcApi.register();
         int[] ports = {80, 8080, 8088};
         for (int port : ports) {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
