@@ -77,9 +77,9 @@ public class ApiUrlBuilder {
         return q("mobile", mobile, "password", password);
     }
 
-    // mobile, password, smscode
-    public static String buildInviteRequest(String mobile, String password, String smscode) {
-        return q("mobile", mobile, "password", password, "smscode", smscode);
+    // mobile, smscode, password
+    public static String buildInviteRequest(String mobile, String smscode, String password) {
+        return q("mobile", mobile, "smscode", smscode, "password", password);
     }
 
     // uid (the argument)

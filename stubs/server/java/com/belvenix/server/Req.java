@@ -17,12 +17,16 @@ public class Req {
     /** The fields of the decrypted `q`, empty when there is none. */
     public final Map<String, String> q = new LinkedHashMap<>();
     public final String token;
+    /** The X-Device header (the app's device id), "" without one. */
+    public final String device;
 
     Req(HttpExchange ex) throws Exception {
         String h = ex.getRequestHeaders().getFirst("Host");
         host = h == null ? "localhost" : h.replaceAll(":\\d+$", "");
         path = ex.getRequestURI().getPath();
         token = ex.getRequestHeaders().getFirst("Authorization");
+        String d = ex.getRequestHeaders().getFirst("X-Device");
+        device = d == null ? "" : d;
         parse(ex.getRequestURI().getRawQuery(), query);
         byte[] body = StubServer.readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
