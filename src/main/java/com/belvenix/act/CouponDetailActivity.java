@@ -179,6 +179,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
         // Stays hidden until showCouPonDetail binds a non-null item, so a failed load leaves
         // nothing visible.
         scrollView.setVisibility(View.INVISIBLE);
+        scrollView.setOnScrollListener(this);
         // Null if the launching intent has no "id" extra.
         couponId = getIntent().getStringExtra("id");
         // Relies on setUiCallback having run before onAttachedUi.
@@ -361,7 +362,9 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
 
     @Override
     public void onScrolled(int currentScrollY) {
-        // At or past switchOffset, the top copy of the buy bar replaces the inline one.
+        // At or past switchOffset (where the inline bar starts), the top copy of the buy bar
+        // replaces the inline one.
+        switchOffset = rlbuy.getTop();
         if (currentScrollY >= switchOffset) {
             rlbuyTop.setVisibility(View.VISIBLE);
             rlbuy.setVisibility(View.INVISIBLE);

@@ -9,12 +9,10 @@ import com.belvenix.entity.CouponListResponse;
 import com.belvenix.entity.ExchangeCouponResponse;
 import com.belvenix.entity.event.RefreshListEvent;
 import com.belvenix.entity.event.RefreshScoreEvent;
-import com.belvenix.entity.base.BaseResponse;
 import com.belvenix.mvp.ui.CouPonUi;
 import com.belvenix.mvp.ui.CouponDetailUi;
 import com.belvenix.util.LogUtils;
 import com.belvenix.util.http.ModelResponseHandler;
-import com.liuguangqiang.framework.utils.GsonUtils;
 import com.liuguangqiang.framework.utils.Logs;
 import com.liuguangqiang.framework.utils.ToastUtils;
 
@@ -166,12 +164,6 @@ public class CouPonModel {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                // The raw body is parsed again as BaseResponse so a "no" status also shows its
-                // message from this string callback.
-                BaseResponse baseResponse = GsonUtils.getModel(response, BaseResponse.class);
-                if (baseResponse != null && "no".equals(baseResponse.status)) {
-                    ToastUtils.show(context, baseResponse.message);
-                }
                 Logs.i(LogUtils.getPrefix() + "兑换积分：" + response);
             }
         });
