@@ -128,16 +128,20 @@ public class T5PlayerView extends FrameLayout implements SurfaceHolder.Callback,
         player.release();
     }
 
+    /**
+     * Back on the screen: plays on or stays paused; the labels are polled again either way, so
+     * they follow when the user later taps play.
+     */
     void setPlaying(boolean playing) {
         autoResume = false;
         if (playing) {
             player.resume();
             controllerView.showPauseIcon();
-            progressHandler.removeMessages(1);
-            progressHandler.sendEmptyMessage(1);
         } else {
             controllerView.showPlayIcon();
         }
+        progressHandler.removeMessages(1);
+        progressHandler.sendEmptyMessage(1);
     }
 
     @Override
