@@ -14,18 +14,25 @@ import butterknife.OnClick;
 
 import com.belvenix.base.BaseActivity;
 import com.belvenix.basic.R;
+import com.belvenix.entity.NewsResponse;
 import com.belvenix.fragment.news.SearchResultFragment;
+import com.belvenix.mvp.model.MovieModel;
+import com.belvenix.mvp.ui.SearchUiCallback;
+import com.belvenix.util.ActivityLauncher;
 import com.liuguangqiang.framework.utils.CommonUtils;
 
-public class SearchActivity extends BaseActivity {
+public class SearchActivity extends BaseActivity implements SearchUiCallback {
 
     private SearchResultFragment searchFragment;
+
+    private final MovieModel movieModel = new MovieModel();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         searchFragment = new SearchResultFragment();
+        searchFragment.setCallback(this);
         replaceFragment(searchFragment);
         setupActionBar();
     }
@@ -33,6 +40,16 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onItemClick(NewsResponse.NewsData data) {
+        ActivityLauncher.openBrowser(this, data.title, data.img, data.link_content);
+    }
+
+    @Override
+    public void getMovies(int page, String keyWord) {
+        movieModel.getMovies(this, page, keyWord, searchFragment);
     }
 
     /**

@@ -55,6 +55,10 @@ public class ApiService {
     public static void getNewsList(Context context, String catid, int page, ModelResponseHandler<NewsResponse> handler) {
         HttpClientUtil.getWithContext(context, ApiUrlBuilder.buildContentListUrl(catid, page), null, handler);
     }
+    //搜索新闻
+    public static void searchNews(Context context, String keyword, int page, ModelResponseHandler<NewsResponse> handler) {
+        HttpClientUtil.getWithContext(context, "http://xxtv.api.tvportal.example:8080/api/searchcontent.php", buildParams(ApiUrlBuilder.buildSearchRequest(keyword, page)), handler);
+    }
     //获取新闻分类
     public static void getNewsCategories(Context context, ModelResponseHandler<NewsCategoryResponse> handler) {
         HttpClientUtil.getWithContext(context, "http://xxtv.api.tvportal.example:8080/api/getnewscategory.php", null, handler);

@@ -92,9 +92,9 @@ public class BaseListFragment<T> extends BaseFragment {
 
     private void updateEmptyView() {
         if (emptyLayout != null) {
-            // Any ListView child counts as content, header or footer views included.
+            // Any ListView row counts as content, header or footer views included.
             if (items.isEmpty() && (listView == null || listView
-                            .getChildCount() == 0)) {
+                            .getCount() == 0)) {
                 // 如果当前的 listview 没有内容，则显示
                 emptyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -261,7 +261,7 @@ public class BaseListFragment<T> extends BaseFragment {
 
         // The empty view is checked again only when nothing is shown.
         if (listView == null
-                || (items.isEmpty() && listView.getChildCount() == 0)) {
+                || (items.isEmpty() && listView.getCount() == 0)) {
             updateEmptyView();
         }
 

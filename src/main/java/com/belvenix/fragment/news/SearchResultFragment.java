@@ -10,7 +10,7 @@ import com.belvenix.mvp.ui.SearchUiCallback;
  * Shows paged search results. Items are NewsResponse objects and are handed to the callback when
  * tapped.
  */
-public class SearchResultFragment extends BaseListFragment<NewsResponse> implements SearchUi {
+public class SearchResultFragment extends BaseListFragment<NewsResponse.NewsData> implements SearchUi {
 
     SearchUiCallback callback;
     private String keyword;
@@ -37,6 +37,7 @@ public class SearchResultFragment extends BaseListFragment<NewsResponse> impleme
         setEmptyImage(R.drawable.ic_empty_search);
         setEmptyTextResource(R.string.empty_search);
 
+        adapter = new NewsAdapter(null, getActivity(), R.layout.item_news);
         refreshAdapter();
         listView.setOnItemClickListener(new SearchItemClickListener(this));
     }

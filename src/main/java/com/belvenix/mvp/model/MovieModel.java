@@ -2,6 +2,9 @@ package com.belvenix.mvp.model;
 
 import android.content.Context;
 
+import com.belvenix.api.ApiService;
+import com.belvenix.entity.NewsResponse;
+import com.belvenix.util.http.ModelResponseHandler;
 import com.liuguangqiang.android.mvp.BaseRequestUi;
 
 import javax.inject.Inject;
@@ -27,7 +30,20 @@ public class MovieModel {
         getMovies(context, page, null, baseRequestUi);
     }
 
+    /**
+     * 按关键字 tag 搜索新闻标题，第 page 页交给 baseRequestUi。
+     */
     public void getMovies(Context context, int page, String tag, final BaseRequestUi baseRequestUi) {
+        ApiService.searchNews(context, tag, page, new ModelResponseHandler<NewsResponse>(NewsResponse.class) {
+            @Override
+            public void onSuccess(NewsResponse response) {
+                baseRequestUi.requestSuccess(response.news);
+            }
 
+            @Override
+            public void onFinish() {
+                baseRequestUi.requestFinished();
+            }
+        });
     }
 }

@@ -8,6 +8,6 @@ import com.liuguangqiang.android.mvp.BaseRequestUi;
  *
  * 所有Ui的接口都应该继承BaseUi或他的子类。
  */
-public interface SearchUi extends BaseRequestUi<NewsResponse, SearchUiCallback> {
+public interface SearchUi extends BaseRequestUi<NewsResponse.NewsData, SearchUiCallback> {
 
 }

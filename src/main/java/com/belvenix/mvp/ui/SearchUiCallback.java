@@ -14,7 +14,7 @@ public interface SearchUiCallback {
      *
      * @param data NewsResponse
      */
-    void onItemClick(NewsResponse data);
+    void onItemClick(NewsResponse.NewsData data);
 
     /**
      * 请求
