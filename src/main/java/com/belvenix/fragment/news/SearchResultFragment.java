@@ -7,7 +7,7 @@ import com.belvenix.mvp.ui.SearchUi;
 import com.belvenix.mvp.ui.SearchUiCallback;
 
 /**
- * Shows paged search results. Items are NewsResponse objects and are handed to the callback when
+ * Shows paged search results. Items are news rows (NewsResponse.NewsData) and are handed to the callback when
  * tapped.
  */
 public class SearchResultFragment extends BaseListFragment<NewsResponse.NewsData> implements SearchUi {

@@ -12,7 +12,7 @@ public interface SearchUiCallback {
     /**
      * Item点击
      *
-     * @param data NewsResponse
+     * @param data 新闻条目
      */
     void onItemClick(NewsResponse.NewsData data);
 
