@@ -12,9 +12,9 @@ public interface SearchUiCallback {
     /**
      * Item点击
      *
-     * @param data NewsResponse
+     * @param data 新闻条目
      */
-    void onItemClick(NewsResponse data);
+    void onItemClick(NewsResponse.NewsData data);
 
     /**
      * 请求
