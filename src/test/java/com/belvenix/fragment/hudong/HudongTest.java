@@ -142,7 +142,7 @@ public class HudongTest {
         f.buttonClose.performClick();
         waitFor(() -> f.adapter != null && f.adapter.getCount() == 3);
         assertEquals(View.VISIBLE, f.mDrawer.getVisibility());
-        assertEquals("剩余:2", text(f.adapter.getView(0, null, f.listViewShake), R.id.textViewPresentLeft));
+        assertEquals("平板电脑", text(f.adapter.getView(0, null, f.listViewShake), R.id.textViewPresentName));
 
         String toast = shakeAndWaitForToast(activity);
         assertTrue(toast, toast.startsWith("恭喜您摇中") || toast.equals("很遗憾，没有摇中，再接再厉！"));
