@@ -59,7 +59,7 @@ public class RecordActivity extends BaseActivity {
         String state = Environment.getExternalStorageState();
         sdExist = state.equals(Environment.MEDIA_MOUNTED);
         if (sdExist) {
-            SdCardDirs.getSdCardDir(StoragePaths.getUgcDir());
+            saveDir = SdCardDirs.getSdCardDir(StoragePaths.getUgcDir());
         }
 
     }

@@ -15,7 +15,9 @@ class UploadDismissCallback implements Callback {
     @Override
     public void execute() {
         if(callback != null) {
+            callback.onCancel();
             fragment.videoProgressDialog.dismiss();
+            fragment.videoProgressDialog = null;
         }
     }
 }

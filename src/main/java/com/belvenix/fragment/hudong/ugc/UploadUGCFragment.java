@@ -110,9 +110,8 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-				// Caches ugcItem as it stands. content is copied from the EditText only in onStop,
-				// so this write carries the content from before the edit. Empty text never
-				// triggers a write.
+				// Caches ugcItem with the text as typed. Empty text never triggers a write.
+				ugcItem.content = charSequence.toString();
 				if (!StringUtils.isEmptyOrNull(charSequence.toString())) {
 					cacheUgc(ugcItem);
 				}
@@ -166,18 +165,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();
 			videoProgressDialog.setCancelable(false);
-			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new Callback() {
-				@Override
-				public void execute() {
-					// Cancels the running upload request.
-					marker.onCancel();
-					showWaitingDialogState(false);
-					if(videoProgressDialog !=null&& videoProgressDialog.isShowing()){
-						videoProgressDialog.dismiss();
-						videoProgressDialog=null;
-					}
-				}
-			});
+			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new UploadDismissCallback(this, marker));
 			videoProgressDialog.show();
 		}
 		videoProgressDialog.updateProgress(currProgress, totalProgress);
@@ -226,8 +214,9 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	 */
 	@Override
 	public void uploadSuccess() {
-		// Marked uploaded so onStop no longer caches this item.
+		// Marked uploaded so onStop no longer caches this item; the stored draft is dropped.
 		ugcItem.isUploaded = true;
+		cacheUgc(null);
 		CommonDialog dialog=new CommonDialog(getActivity(),R.string.ugc_dialog_title);
 		dialog.showMessage(R.string.ugc_upload_success);
 		dialog.show();
