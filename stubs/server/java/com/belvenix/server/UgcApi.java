@@ -20,6 +20,8 @@ public class UgcApi {
     /** Every tip-off, newest first. */
     static final List<Post> POSTS = new ArrayList<>();
     private static int nextTid = 200;
+    /** A test may hold the video upload's answer back (localhost/stub/ugc_hold?on=1, released with on=0). */
+    static volatile boolean hold;
 
     /** One tip-off as stored: pictures, the recording and the video are the URLs the server serves them at. */
     public static class Post {
@@ -47,6 +49,7 @@ public class UgcApi {
     static void register() {
         // ApiUrlBuilder.buildPostVideoRequest: uid, token, time; the file part "video"
         StubServer.route("uploads.tvportal.example/video/api_video.php", req -> {
+            while (hold) Thread.sleep(20);
             if (Users.current(req) == null) return Json.no("请先登录");
             byte[] video = req.files.get("video");
             if (video == null || video.length == 0) return Json.no("没有收到视频文件");
@@ -104,10 +107,13 @@ public class UgcApi {
         StubServer.route("xytv.api.tvportal.example/v1/getcontentlist.php", req -> Json.ok(page(POSTS, req.page(),
                 p -> row("photo", p.pictures.isEmpty() ? p.videothumb : p.pictures.get(0),
                         "title", p.title, "publishtime", p.dateline))));
+        // test controls: a user's tip-offs as stored, newest first; holding the video upload back
+        StubServer.route("localhost/stub/ugc_posts", req -> mine(req.get("uid")));
+        StubServer.route("localhost/stub/ugc_hold", req -> Json.ok(hold = "1".equals(req.get("on"))));
     }
 
     /** A user's tip-offs, newest first. */
-    public static List<Post> mine(String uid) {
+    static List<Post> mine(String uid) {
         synchronized (POSTS) {
             return POSTS.stream().filter(p -> p.uid.equals(uid)).collect(Collectors.toList());
         }

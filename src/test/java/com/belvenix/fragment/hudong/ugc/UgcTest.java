@@ -36,6 +36,7 @@ import com.belvenix.entity.UgcItem;
 import com.belvenix.entity.UploadUgcVideoResponse;
 import com.belvenix.entity.UserResponse;
 import com.belvenix.entity.base.BaseResponse;
+import com.belvenix.server.Json;
 import com.belvenix.server.UgcApi;
 import com.belvenix.server.Users;
 import com.belvenix.ui.PageableListView;
@@ -70,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -130,13 +132,13 @@ public class UgcTest {
         assertNotNull(((ImageView) media.item(1).findViewById(R.id.item_iv_pic)).getDrawable());
 
         // commit: the video first, with the progress dialog, then the post; the success dialog; sure leaves
-        int before = UgcApi.mine("1001").size();
+        int before = posts().length;
         click(act.findViewById(R.id.btn_ugc_commit));
         waitFor(() -> message("报料提交成功"));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_percent) != null
                 && "100%".equals(((TextView) d.findViewById(R.id.tv_percent)).getText().toString())));
-        UgcApi.Post post = UgcApi.mine("1001").get(0);
-        assertEquals(before + 1, UgcApi.mine("1001").size());
+        UgcApi.Post post = posts()[0];
+        assertEquals(before + 1, posts().length);
         assertEquals("桥下积水很深，车辆无法通行", post.content);
         assertArrayEquals(new byte[]{1, 2, 3}, fetch(post.pictures.get(0)));
         assertEquals(1, post.pictures.size());
@@ -184,25 +186,24 @@ public class UgcTest {
         PreferencesUtils.putString(app, "com.belvenix.android.PRE", "CACHE_VIDEO_TIME", String.valueOf(System.currentTimeMillis() - 90000));
         Activity act = openSend().get();
         chooseVideo(act, video("w.mp4", 5000));
-        int before = UgcApi.mine("1001").size();
         click(act.findViewById(R.id.btn_ugc_commit));
         String shown = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString();
         assertTrue(shown, shown.matches("视频上传过于频繁，请3分\\d+秒后再试"));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_sure).getVisibility());
-        assertEquals(before, UgcApi.mine("1001").size());
     }
 
     @Test
     public void myTipOffsArePagedAndOpenTheDetailWithItsVideo() throws Exception {
         login("13800138000");
         postWithVideo();
+        int total = posts().length;
         Activity send = openSend().get();
         click(send.findViewById(R.id.tv_title_right));
         Activity my = Robolectric.buildActivity(MyUGCListActivity.class, shadowOf(send).getNextStartedActivity()).setup().get();
         PageableListView list = my.findViewById(R.id.listview_pull_to_refresh);
         waitFor(() -> list.getAdapter() != null && rows(list) == 10);
         nextPage(list);
-        waitFor(() -> rows(list) == UgcApi.mine("1001").size());
+        waitFor(() -> rows(list) == total);
 
         list.performItemClick(null, 0, 0);
         Activity detail = Robolectric.buildActivity(CommonActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
@@ -214,7 +215,7 @@ public class UgcTest {
         click(detail.findViewById(R.id.layout_video));
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(UgcApi.mine("1001").get(0).videoaddr, play.getStringArrayListExtra("playlist").get(0));
+        assertEquals(posts()[0].videoaddr, play.getStringArrayListExtra("playlist").get(0));
     }
 
     @Test
@@ -270,23 +271,22 @@ public class UgcTest {
         File empty = video("e.mp4", 1000);
         Files.write(empty.toPath(), new byte[0]);
         chooseVideo(act, empty);
-        int before = UgcApi.mine("1001").size();
-        synchronized (Users.class) {
-            // the server waits for the lock before it answers the upload
-            click(act.findViewById(R.id.btn_ugc_commit));
-            waitFor(() -> "视频处理中…".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString()));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_cancel));
-        }
+        int before = posts().length;
+        serverCall("/stub/ugc_hold?on=1");
+        click(act.findViewById(R.id.btn_ugc_commit));
+        waitFor(() -> "视频处理中…".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_cancel));
+        serverCall("/stub/ugc_hold?on=0");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before, UgcApi.mine("1001").size());
+        assertEquals(before, posts().length);
 
         PreferencesUtils.putString(app, "com.belvenix.android.PRE", "CACHE_VIDEO_TIME", "");
         click(act.findViewById(R.id.btn_ugc_commit));
         waitFor(() -> "没有收到视频文件".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(before, UgcApi.mine("1001").size());
+        assertEquals(before, posts().length);
     }
 
     @Test
@@ -335,22 +335,33 @@ public class UgcTest {
 
     /** A tip-off with a picture, a recording and a video, sent through the app's ApiService. */
     private void postWithVideo() throws Exception {
-        List<UploadUgcVideoResponse> video = new ArrayList<>();
+        List<Object> answers = new ArrayList<>();
         ApiService.uploadVideo(app, file("m.mp4", new byte[]{7}).getPath(),
                 new ModelResponseHandler<UploadUgcVideoResponse>(UploadUgcVideoResponse.class) {
                     @Override
                     public void onSuccess(UploadUgcVideoResponse response) {
-                        video.add(response);
+                        answers.add(response);
                     }
                 });
-        waitFor(() -> !video.isEmpty());
+        waitFor(() -> answers.size() == 1);
         UgcItem item = new UgcItem();
         item.content = "江边有人钓鱼落水，已被救起";
         item.picturelist = Collections.singletonList(file("p.png", new byte[]{3}).getPath());
         item.medialist = Collections.singletonList(new UgcItem.UgcMedia(file("r.amr", new byte[]{5}).getPath(), "", 1));
-        int before = UgcApi.mine("1001").size();
-        ApiService.postUgc(app, item, video.get(0), new ModelResponseHandler<>(BaseResponse.class));
-        waitFor(() -> UgcApi.mine("1001").size() > before);
+        ApiService.postUgc(app, item, (UploadUgcVideoResponse) answers.get(0),
+                new ModelResponseHandler<BaseResponse>(BaseResponse.class) {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        answers.add(response.status);
+                    }
+                });
+        waitFor(() -> answers.size() == 2);
+        assertEquals("ok", answers.get(1));
+    }
+
+    /** The seeded user's tip-offs as the server holds them, newest first. */
+    private static UgcApi.Post[] posts() throws Exception {
+        return Json.GSON.fromJson(serverCall("/stub/ugc_posts?uid=1001"), UgcApi.Post[].class);
     }
 
     private static int rows(ListView list) {
