@@ -67,6 +67,6 @@ public class UpdateChecker {
         if (version == null || version.length() == 0)
             return true;
         else
-            return current == Integer.parseInt(version);
+            return current >= Integer.parseInt(version);
     }
 }

@@ -33,8 +33,8 @@ import com.liuguangqiang.framework.utils.ToastUtils;
 import java.util.ArrayList;
 
 /**
- * Every launcher that sets a transition casts its context to Activity. Passing any other Context
- * starts the activity and then throws ClassCastException.
+ * Every launcher that sets a transition casts its context to Activity, except launchNewTask. Passing
+ * any other Context to the others starts the activity and then throws ClassCastException.
  */
 public class ActivityLauncher {
 
@@ -58,8 +58,8 @@ public class ActivityLauncher {
     }
 
     /**
-     * This matches openBrowser but adds FLAG_ACTIVITY_NEW_TASK; the context must still be an
-     * Activity for the transition.
+     * This matches openBrowser but adds FLAG_ACTIVITY_NEW_TASK, so any Context will do (the push
+     * receiver's too); only an Activity gets the transition.
      */
     public static void openBrowserNewTask(Context context, String title, String imageUrl, String url) {
         if (context == null) {
@@ -354,6 +354,7 @@ public class ActivityLauncher {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtras(bundle);
 		context.startActivity(intent);
+		if (context instanceof Activity)
 		((Activity)context).overridePendingTransition(
 				R.anim.push_right_in, R.anim.push_left_out);
 	}
