@@ -2,7 +2,13 @@ package com.belvenix;
 
 import android.os.Looper;
 
+import com.belvenix.entity.Auth;
+import com.belvenix.entity.UserResponse;
 import com.belvenix.server.StubServer;
+import com.belvenix.server.Users;
+import com.belvenix.util.UserSession;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -40,5 +46,24 @@ public final class TestSupport {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Logs a user in directly on both sides (the server in this JVM and the app's session); made when missing. */
+    public static Users.User login(String mobile) {
+        Users.User u = Users.byMobile(mobile) != null ? Users.byMobile(mobile) : Users.create(mobile, "123456");
+        Users.login(u);
+        Auth auth = new Auth();
+        auth.uid = u.uid;
+        auth.token = u.token;
+        UserSession.saveAuth(RuntimeEnvironment.getApplication(), auth);
+        UserResponse.User user = new UserResponse.User();
+        user.uid = u.uid;
+        user.token = u.token;
+        user.nickname = u.nickname;
+        user.avator = u.avator;
+        user.credits = String.valueOf(u.credits);
+        user.issign = "0";
+        UserSession.saveUser(RuntimeEnvironment.getApplication(), user);
+        return u;
     }
 }

@@ -13,8 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvenix.basic.R;
-import com.belvenix.entity.Auth;
-import com.belvenix.entity.UserResponse;
 import com.belvenix.server.Users;
 import com.belvenix.util.UserSession;
 
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -166,7 +165,7 @@ public class CouponTest {
 
     @Test
     public void exchangeDeductsCreditsLowersTheStockAndRefreshesTheHomeList() throws Exception {
-        Users.User user = logIn();
+        Users.User user = login("13800138000");
         int credits = user.credits;
         Activity home = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         ListView list = home.findViewById(R.id.listview_pull_to_refresh);
@@ -192,7 +191,7 @@ public class CouponTest {
         assertEquals("请先登录才能兑换商品！", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        Users.User user = logIn();
+        Users.User user = login("13800138000");
         int credits = user.credits;
         assertEquals("积分不足，兑换需要99999积分", exchange(detail));
         assertEquals("(库存5)", detail.textViewStore.getText().toString());
@@ -224,21 +223,6 @@ public class CouponTest {
         CouponDetailActivity detail = Robolectric.buildActivity(CouponDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.scrollView.getVisibility() == View.VISIBLE);
         return detail;
-    }
-
-    /** The seeded user, logged in on the server and in the app's session. */
-    private Users.User logIn() {
-        Users.User u = Users.byMobile("13800138000");
-        Auth auth = new Auth();
-        auth.uid = u.uid;
-        auth.token = Users.login(u);
-        UserSession.saveAuth(app, auth);
-        UserResponse.User user = new UserResponse.User();
-        user.uid = u.uid;
-        user.nickname = u.nickname;
-        user.credits = String.valueOf(u.credits);
-        UserSession.saveUser(app, user);
-        return u;
     }
 
     private static View row(ListView list, int position) {

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.belvenix.api.ApiService;
 import com.belvenix.basic.R;
-import com.belvenix.entity.Auth;
 import com.belvenix.entity.MyCouponListResponse;
-import com.belvenix.entity.UserResponse;
 import com.belvenix.fragment.me.MyCouponFragment;
 import com.belvenix.server.ProfileApi;
 import com.belvenix.server.Users;
@@ -49,6 +47,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
@@ -234,25 +233,6 @@ public class ProfileTest {
             waitFor(() -> pages.size() == n);
         }
         assertEquals("[10 券11, 1 券1, 0 还没有兑换券]", pages.toString());
-    }
-
-    /** Logs the user of this phone (made if new) in on the server and in the app's session. */
-    private Users.User login(String mobile) {
-        Users.User u = Users.byMobile(mobile) != null ? Users.byMobile(mobile) : Users.create(mobile, "123456");
-        Users.login(u);
-        Auth auth = new Auth();
-        auth.uid = u.uid;
-        auth.token = u.token;
-        UserSession.saveAuth(app, auth);
-        UserResponse.User user = new UserResponse.User();
-        user.uid = u.uid;
-        user.token = u.token;
-        user.nickname = u.nickname;
-        user.avator = u.avator;
-        user.credits = String.valueOf(u.credits);
-        user.issign = "0";
-        UserSession.saveUser(app, user);
-        return u;
     }
 
     /** A tap, then what it posts (the bound views' debouncing waits for the next frame). */

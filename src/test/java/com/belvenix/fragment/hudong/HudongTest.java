@@ -32,8 +32,6 @@ import com.belvenix.act.ShakeCommonActivity;
 import com.belvenix.act.UGCSendActivity;
 import com.belvenix.act.VoteActivity;
 import com.belvenix.basic.R;
-import com.belvenix.entity.Auth;
-import com.belvenix.entity.UserResponse;
 import com.belvenix.server.Users;
 import com.belvenix.ui.ScratchTextView;
 import com.belvenix.util.ActivityLauncher;
@@ -59,6 +57,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -278,23 +277,6 @@ public class HudongTest {
         waitFor(() -> "积分不足，刮一次需要10积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("三等奖：保温杯", f.textViewThirdPresent.getText().toString());
         assertEquals(View.INVISIBLE, f.scratchView.getVisibility());
-    }
-
-    private Users.User login(String mobile) {
-        Users.User u = Users.byMobile(mobile);
-        if (u == null) u = Users.create(mobile, "123456");
-        Auth auth = new Auth();
-        auth.uid = u.uid;
-        auth.token = Users.login(u);
-        UserSession.saveAuth(app, auth);
-        UserResponse.User user = new UserResponse.User();
-        user.uid = u.uid;
-        user.token = auth.token;
-        user.nickname = u.nickname;
-        user.credits = String.valueOf(u.credits);
-        user.issign = "0";
-        UserSession.saveUser(app, user);
-        return u;
     }
 
     /** Starts a screen with an accelerometer on board, as a phone has. */

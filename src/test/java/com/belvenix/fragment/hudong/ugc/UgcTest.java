@@ -31,10 +31,8 @@ import com.belvenix.act.UGCListActivity;
 import com.belvenix.act.UGCSendActivity;
 import com.belvenix.api.ApiService;
 import com.belvenix.basic.R;
-import com.belvenix.entity.Auth;
 import com.belvenix.entity.UgcItem;
 import com.belvenix.entity.UploadUgcVideoResponse;
-import com.belvenix.entity.UserResponse;
 import com.belvenix.entity.base.BaseResponse;
 import com.belvenix.server.Json;
 import com.belvenix.server.UgcApi;
@@ -71,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
@@ -377,19 +376,6 @@ public class UgcTest {
 
     private static MediaRecorder recorder(Activity record) {
         return ReflectionHelpers.getField(record, "recorder");
-    }
-
-    /** Logs a seeded user in on both sides (the account screens are not part of this area). */
-    private void login(String mobile) {
-        Users.User u = Users.byMobile(mobile);
-        Auth auth = new Auth();
-        auth.uid = u.uid;
-        auth.token = Users.login(u);
-        UserResponse.User user = new UserResponse.User();
-        user.uid = u.uid;
-        user.nickname = u.nickname;
-        UserSession.saveAuth(app, auth);
-        UserSession.saveUser(app, user);
     }
 
     /** The send screen as the hudong grid opens it (module id 11). */
