@@ -20,7 +20,13 @@ public class SystemBarTintManager {
         statusBarView = new View(activity);
         statusBarView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
         statusBarView.setVisibility(View.GONE);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(statusBarView);
+        // as high as the status bar the window really has; the insets go on to the content (fitsSystemWindows)
+        statusBarView.setOnApplyWindowInsetsListener((v, insets) -> {
+            v.getLayoutParams().height = insets.getSystemWindowInsetTop();
+            v.requestLayout();
+            return insets;
+        });
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(statusBarView, 0);
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
