@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -167,6 +168,10 @@ public class CouponTest {
     public void exchangeDeductsCreditsLowersTheStockAndRefreshesTheHomeList() throws Exception {
         Users.User user = login("13800138000");
         int credits = user.credits;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.layout_main_menu)).getChildAt(4).performClick();
+        TextView shown = main.findViewById(R.id.tv_level);
+        waitFor(() -> shown.getText().toString().equals(String.valueOf(credits)));
         Activity home = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         ListView list = home.findViewById(R.id.listview_pull_to_refresh);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 11);
@@ -181,6 +186,7 @@ public class CouponTest {
         int left = Integer.parseInt(stock) - 1;
         assertEquals("(库存" + left + ")", detail.textViewStore.getText().toString());
         assertEquals(credits - 10, user.credits);
+        waitFor(() -> shown.getText().toString().equals(String.valueOf(credits - 10)));
         waitFor(() -> text(list, 7, R.id.textViewStock).equals(String.valueOf(left)));
     }
 

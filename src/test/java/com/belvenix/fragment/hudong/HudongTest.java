@@ -109,6 +109,10 @@ public class HudongTest {
     public void shakeForPointsAddsThemToTheUsersCredits() throws Exception {
         Users.User user = login("13800138000");
         int before = user.credits;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.layout_main_menu)).getChildAt(4).performClick();
+        TextView credits = main.findViewById(R.id.tv_level);
+        waitFor(() -> credits.getText().toString().equals(String.valueOf(before)));
         ShakeCommonActivity activity = start(new Intent(app, ShakeCommonActivity.class).putExtra("type_shake", 1));
         ShakeScoreFragment f = fragment(activity, ShakeScoreFragment.class);
         waitFor(() -> f.imageViewAD.getVisibility() == View.VISIBLE);
@@ -125,6 +129,7 @@ public class HudongTest {
         String toast = shakeAndWaitForToast(activity);
         int won = Integer.parseInt(toast.replaceAll(".*摇得(\\d+)点积分.*", "$1"));
         assertEquals(before + won, user.credits);
+        waitFor(() -> credits.getText().toString().equals(String.valueOf(before + won)));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -109,6 +110,14 @@ public class UgcTest {
         assertEquals(2, pics.count());
         click(pics.item(1).findViewById(R.id.item_iv_delete));
         assertEquals(1, pics.count());
+        // one more through the camera choice: the camera writes the file behind the FileProvider uri it is handed
+        click(act.findViewById(R.id.iv_add_pic));
+        chooseItem(0);
+        Activity camera = Robolectric.buildActivity(PickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        file("camera/" + ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment(), new byte[]{8});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(2, pics.count());
 
         // a recording: start, the timer runs, stop hands the file back
         click(act.findViewById(R.id.iv_add_record));
@@ -140,7 +149,8 @@ public class UgcTest {
         assertEquals(before + 1, posts().length);
         assertEquals("桥下积水很深，车辆无法通行", post.content);
         assertArrayEquals(new byte[]{1, 2, 3}, fetch(post.pictures.get(0)));
-        assertEquals(1, post.pictures.size());
+        assertEquals(2, post.pictures.size());
+        assertArrayEquals(new byte[]{8}, fetch(post.pictures.get(1)));
         assertArrayEquals(new byte[]{9, 9, 9, 9}, fetch(post.videoaddr));
         assertTrue(post.recordaddr.endsWith(".amr") && post.videothumb.endsWith(".png"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_sure));
