@@ -95,11 +95,11 @@ public class AppStart {
         System.out.println("screenshot: " + png.getPath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
-    /** Starts the activity the intent names, as Android would (create, start, resume, visible). */
+    /** Starts the activity the intent names, as Android would (create, start, resume, visible, focused). */
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
     }
 
     /** The texts of the TextViews that are on the screen, in drawing order. */
