@@ -2,13 +2,13 @@ package com.belvenix.app;
 
 import android.support.v4.content.FileProvider;
 
-import org.robolectric.TestLifecycleApplication;
-import org.robolectric.util.ReflectionHelpers;
-
 import com.belvenix.util.http.HttpClientUtil;
 import com.loopj.android.http.AsyncHttpClient;
 
-import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -16,10 +16,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The app under test (robolectric.properties): MyApplication, and after each test the state that outlives a test in
- * the same class loader is settled: requests still running are cancelled and waited for (a late answer would land in the next test),
- * ButterKnife's static tap switch is turned back on (on a device the view posts that; Robolectric drops the post), and
- * FileProvider's cached roots are dropped (they hold the folders of the test that first used it; each test has new ones).
+ * The app under test (robolectric.properties): MyApplication. After each test, what would outlive it in the class
+ * loader is settled, as a new process would have it: requests still running are waited for (their answers then go
+ * with this test's looper, not into the next test), the screens left open drop off the static EventBus, ButterKnife's
+ * static tap switch is on again (a device's view posts that; Robolectric drops the post), and FileProvider forgets the
+ * folders it cached (each test has new ones).
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
@@ -34,22 +35,22 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
     @Override
     public void afterTest(Method method) {
         try {
-            Field client = HttpClientUtil.class.getDeclaredField("client");
-            client.setAccessible(true);
-            AsyncHttpClient http = (AsyncHttpClient) client.get(null);
-            if (http != null) {
-                http.cancelAllRequests(true);
-                ThreadPoolExecutor pool = (ThreadPoolExecutor) http.getThreadPool();
-                for (int i = 0; i < 500 && pool.getActiveCount() > 0; i++) {
-                    Thread.sleep(10);
-                }
-            }
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        } catch (ReflectiveOperationException | InterruptedException e) {
+            settle();
+        } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void settle() throws InterruptedException {
+        AsyncHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "client");
+        if (http != null) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) http.getThreadPool();
+            for (int i = 0; i < 500 && pool.getActiveCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 }

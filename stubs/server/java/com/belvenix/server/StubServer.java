@@ -68,6 +68,7 @@ public class StubServer {
             if (result == null) {
                 code = 404;
                 body = ("no route: " + req.key()).getBytes(StandardCharsets.UTF_8);
+                System.out.println("[server stand-in] 404 " + req.key());
             } else if (result instanceof byte[]) {
                 body = (byte[]) result;
                 type = Files.type(req.path);
@@ -83,20 +84,34 @@ public class StubServer {
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // one connection per request: the app's HTTP client then never picks up a connection this server let go
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
     }
 
+    /**
+     * The route of host + path + query, else of path + query alone: the app's HTTP library (loopj 1.4.8) shares one
+     * HttpContext between its concurrent requests, so a request can go out with another one's Host header; its path
+     * still says what it asks for (no two hosts share a path).
+     */
     private static Handler find(String key) {
-        for (int i = 0; i < KEYS.size(); i++) {
-            String k = KEYS.get(i);
-            if (key.equals(k) || (k.endsWith("*") && key.startsWith(k.substring(0, k.length() - 1)))) {
-                return HANDLERS.get(i);
+        for (boolean pathOnly : new boolean[]{false, true}) {
+            for (int i = 0; i < KEYS.size(); i++) {
+                String k = pathOnly ? path(KEYS.get(i)) : KEYS.get(i);
+                String wanted = pathOnly ? path(key) : key;
+                if (wanted.equals(k) || (k.endsWith("*") && wanted.startsWith(k.substring(0, k.length() - 1)))) {
+                    return HANDLERS.get(i);
+                }
             }
         }
         return null;
+    }
+
+    private static String path(String key) {
+        return key.substring(key.indexOf('/'));
     }
 
     static byte[] readAll(InputStream in) throws IOException {
