@@ -9,27 +9,19 @@ import android.content.Context;
  */
 public class CoreConfig {
     final Context context;
-    final ImageLoader imageLoader;
-    final PauseOnScrollListener pauseOnScrollListener;
 
     private CoreConfig(Builder builder) {
         context = builder.context;
-        imageLoader = builder.imageLoader;
-        pauseOnScrollListener = builder.pauseOnScrollListener;
     }
 
     public static class Builder {
         private final Context context;
-        private final ImageLoader imageLoader;
-        private PauseOnScrollListener pauseOnScrollListener;
 
         public Builder(Context context, ImageLoader imageLoader) {
             this.context = context.getApplicationContext();
-            this.imageLoader = imageLoader;
         }
 
         public Builder setPauseOnScrollListener(PauseOnScrollListener listener) {
-            pauseOnScrollListener = listener;
             return this;
         }
 

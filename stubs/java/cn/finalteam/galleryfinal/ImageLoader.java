@@ -9,5 +9,6 @@ import cn.finalteam.galleryfinal.widget.GFImageView;
 public interface ImageLoader {
     void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height);
 
-    void clearMemoryCache();
+    /** The app's GalleryImageLoader clears nothing here. */
+    void a();
 }

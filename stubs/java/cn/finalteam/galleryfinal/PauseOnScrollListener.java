@@ -1,32 +1,13 @@
-// Stand-in for GalleryFinal (not served by any registry): pauses image loading while a list scrolls.
+// Stand-in for GalleryFinal (not served by any registry): the app's hooks to resume (a) and pause (b) its image
+// loading while a picker grid scrolls; the platform picker this stand-in hands on to has its own grid.
 package cn.finalteam.galleryfinal;
 
-import android.widget.AbsListView;
-
-public abstract class PauseOnScrollListener implements AbsListView.OnScrollListener {
-    private final boolean pauseOnScroll;
-    private final boolean pauseOnFling;
+public abstract class PauseOnScrollListener {
 
     public PauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
-        this.pauseOnScroll = pauseOnScroll;
-        this.pauseOnFling = pauseOnFling;
     }
 
-    public abstract void resume();
+    public abstract void a();
 
-    public abstract void pause();
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE) {
-            resume();
-        } else if ((scrollState == SCROLL_STATE_TOUCH_SCROLL && pauseOnScroll)
-                || (scrollState == SCROLL_STATE_FLING && pauseOnFling)) {
-            pause();
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    }
+    public abstract void b();
 }

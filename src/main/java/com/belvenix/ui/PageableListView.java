@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.belvenix.basic.R;
@@ -20,12 +21,16 @@ boolean loading = false;
 boolean atBottom = false;
 // 是否支持滚动分页
 boolean loadOnScroll = true;
-// 触摸滚动时是否暂停加载图片
+// 触摸滚动时是否继续加载图片
 boolean resumeOnTouchScroll = false;
-// 快速滑动时是否暂停加载图片
+// 快速滑动时是否继续加载图片
 boolean resumeOnFling = true;
+// 总数
+private int total = 0;
 // 页尾视图
 private View footerView;
+// 是否显示footer
+private boolean isShowFooter = true;
 
 public PageableListView(Context context) {
 	super(context);
@@ -35,6 +40,17 @@ public PageableListView(Context context) {
 public PageableListView(Context context, AttributeSet attrs) {
 	super(context, attrs);
 	initScrollListener();
+}
+
+/**
+ * Takes effect only if called before setAdapter, because the footer is added there.
+ */
+public void setIsShowFooter(boolean isShowFooter) {
+	this.isShowFooter = isShowFooter;
+}
+
+public void setTotal(int t) {
+	this.total = t;
 }
 
 public void setOnScrollPageListener(OnScrollPageListener pageListener) {
@@ -47,6 +63,23 @@ public View createFooter(Context context) {
 	// applied.
 	View footerView = inflater.inflate(R.layout.layout_pager_footer, null);
 	return footerView;
+}
+
+@Override
+public void setAdapter(ListAdapter adapter) {
+	// The footer is added before the adapter, and only once. Later calls reuse the same view.
+	if (isShowFooter)
+		addFooter();
+	super.setAdapter(adapter);
+
+}
+
+// 加载页尾视图
+private void addFooter() {
+	if (footerView == null) {
+		footerView = createFooter(getContext());
+		addFooterView(footerView);
+	}
 }
 
 public void setPageEnable(boolean enable) {

@@ -14,20 +14,20 @@ PageableScrollListener(PageableListView listView) {
 
 @Override
 public void onScrollStateChanged(AbsListView view, int scrollState) {
-	// Image loading resumes when scrolling stops, and pauses during touch scroll or fling only
-	// where the list asks for it.
+	// Image loading resumes when scrolling stops, and during touch scroll or fling only where the
+	// list allows it.
 	switch (scrollState) {
 		case OnScrollListener.SCROLL_STATE_IDLE:
 			ImageLoaderHelper.resumeLoading();
 			break;
 		case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 			if (listView.resumeOnTouchScroll) {
-				ImageLoaderHelper.pauseLoading();
+				ImageLoaderHelper.resumeLoading();
 			}
 			break;
 		case OnScrollListener.SCROLL_STATE_FLING:
 			if (listView.resumeOnFling) {
-				ImageLoaderHelper.pauseLoading();
+				ImageLoaderHelper.resumeLoading();
 			}
 			break;
 		default:

@@ -26,10 +26,6 @@ public class ImageLoaderHelper {
         ImageLoader.getInstance().init(config);
     }
 
-    public static void pauseLoading() {
-        ImageLoader.getInstance().pause();
-    }
-
     public static void resumeLoading() {
         ImageLoader.getInstance().resume();
     }

@@ -20,7 +20,7 @@ public class UgcApi {
     /** Every tip-off, newest first. */
     static final List<Post> POSTS = new ArrayList<>();
     private static int nextTid = 200;
-    /** A test may hold the video upload's answer back (localhost/stub/ugc_hold?on=1, released with on=0). */
+    /** A test may hold the video upload's answer back (localhost/stub/ugc_hold?on=1, released with on=0; 10 s at most). */
     static volatile boolean hold;
 
     /** One tip-off as stored: pictures, the recording and the video are the URLs the server serves them at. */
@@ -49,7 +49,7 @@ public class UgcApi {
     static void register() {
         // ApiUrlBuilder.buildPostVideoRequest: uid, token, time; the file part "video"
         StubServer.route("uploads.tvportal.example/video/api_video.php", req -> {
-            while (hold) Thread.sleep(20);
+            for (int i = 0; hold && i < 500; i++) Thread.sleep(20);
             if (Users.current(req) == null) return Json.no("请先登录");
             byte[] video = req.files.get("video");
             if (video == null || video.length == 0) return Json.no("没有收到视频文件");

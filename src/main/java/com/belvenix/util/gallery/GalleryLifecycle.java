@@ -10,12 +10,12 @@ public class GalleryLifecycle extends PauseOnScrollListener {
     }
 
     @Override
-    public void resume() {
+    public void a() {
         ImageLoader.getInstance().resume();
     }
 
     @Override
-    public void pause() {
+    public void b() {
         ImageLoader.getInstance().pause();
     }
 }
