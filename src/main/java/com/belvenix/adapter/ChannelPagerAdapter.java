@@ -52,7 +52,11 @@ public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Pages are kept alive; nothing is destroyed here.
+        // Pages of categories that stay are kept alive; the page of a gone category leaves the pager.
+        for (int i = 0; i < getCount(); i++) {
+            if (((Fragment) object).getTag().endsWith(":" + getItemId(i))) return;
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override

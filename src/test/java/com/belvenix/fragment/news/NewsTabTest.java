@@ -1,6 +1,8 @@
 package com.belvenix.fragment.news;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -114,6 +117,22 @@ public class NewsTabTest {
         serverCall("/stub/news_categories?hide=1");
         NewsFragment again = start();
         waitFor(() -> tabs(again).equals("要闻 本地 民生 视频"));
+    }
+
+    @Test
+    public void cachedCategoriesOtherThanTheServersGiveWayAndTheWindowDraws() throws Exception {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "com.belvenix.android.PRE", "cache_news_category",
+                "{\"status\":\"ok\",\"data\":[{\"catid\":\"90\",\"catname\":\"旧闻\"},{\"catid\":\"13\",\"catname\":\"民生\"},{\"catid\":\"91\",\"catname\":\"往期\"}]}");
+        NewsFragment news = start();
+        waitFor(() -> tabs(news).equals("要闻 本地 民生 视频"));
+        NewsListFragment list = page(news, 0);
+        waitFor(() -> list.adapter.getCount() == 10);
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (Fragment f : news.getChildFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isDetached()) assertTrue(tabs(news).contains(((NewsListFragment) f).title));
+        }
+        assertEquals("市政府发布2026年十项民生实事", list.adapter.getItem(0).title);
     }
 
     @Test
