@@ -56,9 +56,10 @@ class AccountApi {
         StubServer.route(U + "register_new_v4", req -> {
             String mobile = req.get("mobile");
             String password = req.get("password");
-            if (Users.byMobile(mobile) != null) return Json.no("该手机号已经注册，请直接登录");
-            if (!smsOk(mobile, req.get("smscode"))) return Json.no("短信验证码错误");
-            if (password.isEmpty()) return Json.no("密码不能为空");
+            // refusals go out as HTTP errors: RegisterModel reads every 200 answer as a new user
+            if (Users.byMobile(mobile) != null) return new StubServer.Status(409, Json.no("该手机号已经注册，请直接登录"));
+            if (!smsOk(mobile, req.get("smscode"))) return new StubServer.Status(400, Json.no("短信验证码错误"));
+            if (password.isEmpty()) return new StubServer.Status(400, Json.no("密码不能为空"));
             Users.create(mobile, password);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("username", mobile);

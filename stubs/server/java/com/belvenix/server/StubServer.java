@@ -20,9 +20,20 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
 
-    /** A route handler: answers a request with a JSON-able object, a String body, or a byte[] body. */
+    /** A route handler: answers a request with a JSON-able object, a String body, or a byte[] body, or one of them in a Status. */
     public interface Handler {
         Object handle(Req req) throws Exception;
+    }
+
+    /** An answer under another HTTP status than 200, e.g. a refusal the app reads as a failure. */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     private static final List<String> KEYS = new ArrayList<>();
@@ -65,6 +76,10 @@ public class StubServer {
             Req req = new Req(ex);
             Handler handler = req.path.startsWith("/files/") ? r -> Files.serve(r.path) : find(req.key());
             Object result = handler == null ? null : handler.handle(req);
+            if (result instanceof Status) {
+                code = ((Status) result).code;
+                result = ((Status) result).body;
+            }
             if (result == null) {
                 code = 404;
                 body = ("no route: " + req.key()).getBytes(StandardCharsets.UTF_8);

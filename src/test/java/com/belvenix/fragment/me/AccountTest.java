@@ -145,7 +145,8 @@ public class AccountTest {
 
     @Test
     public void registerWithTheSmsCodeLogsInTheNewUser() throws Exception {
-        click(start(LoginActivity.class, null).findViewById(R.id.tv_register));
+        click(meTab(start(MainActivity.class, null)).getView().findViewById(R.id.layout_user));
+        click(startNext(LoginActivity.class).findViewById(R.id.tv_register));
         Activity register = startNext(RegisterActivity.class);
         type(register, R.id.et_mobile, "13900139000");
         TextView getCode = register.findViewById(R.id.btn_get_sms_code);
@@ -157,8 +158,15 @@ public class AccountTest {
         assertEquals(app.getString(R.string.prompt_get_verify_code), getCode.getText().toString());
         assertTrue(getCode.isEnabled());
 
-        type(register, R.id.et_sms_code, sms("13900139000"));
+        // a wrong code: refused, no user made (the right code registers next), the button on again
+        type(register, R.id.et_sms_code, sms("13900139000") + "0");
         type(register, R.id.et_password, "pass9000");
+        click(register.findViewById(R.id.btn_register));
+        waitFor(() -> ShadowToast.showedToast(app.getString(R.string.error_server)));
+        assertTrue(register.findViewById(R.id.btn_register).isEnabled());
+        assertFalse(register.isFinishing());
+
+        type(register, R.id.et_sms_code, sms("13900139000"));
         click(register.findViewById(R.id.btn_register));
         waitFor(register::isFinishing);
         assertEquals("用户9000", UserSession.getUser().nickname);
