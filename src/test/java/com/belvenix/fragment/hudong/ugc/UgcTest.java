@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import com.belvenix.act.LoginActivity;
 import com.belvenix.act.MyUGCListActivity;
 import com.belvenix.act.PlayerActivity;
 import com.belvenix.act.RecordActivity;
+import com.belvenix.act.ShopDetailPicActivity;
 import com.belvenix.act.UGCListActivity;
 import com.belvenix.act.UGCSendActivity;
 import com.belvenix.api.ApiService;
@@ -60,6 +62,8 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -69,6 +73,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
@@ -105,11 +111,25 @@ public class UgcTest {
         ((EditText) act.findViewById(R.id.et_ugc_content)).setText("桥下积水很深，车辆无法通行");
 
         // two pictures through the picker's gallery choice, shown with delete; one is deleted again
-        pickPictures(act, file("a.png", new byte[]{1, 2, 3}), file("b.png", new byte[]{4, 5}));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+        File picture = file("a.png", png.toByteArray());
+        pickPictures(act, picture, file("b.png", new byte[]{4, 5}));
         Row pics = new Row(act, R.id.ugc_pic_listview);
         assertEquals(2, pics.count());
         click(pics.item(1).findViewById(R.id.item_iv_delete));
         assertEquals(1, pics.count());
+        // a tap on a picked picture shows it full screen; a tap there closes it
+        click(pics.item(0).findViewById(R.id.item_iv_pic));
+        Intent full = shadowOf(act).getNextStartedActivity();
+        assertEquals(picture.getPath(), full.getStringExtra("pic"));
+        Activity shown = Robolectric.buildActivity(ShopDetailPicActivity.class, full).setup().get();
+        ImageView image = shown.findViewById(R.id.imageViewShow);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(30, bitmap.getWidth());
+        assertEquals(20, bitmap.getHeight());
+        click(image);
+        assertTrue(shown.isFinishing());
         // one more through the camera choice: the camera writes the file behind the FileProvider uri it is handed
         click(act.findViewById(R.id.iv_add_pic));
         chooseItem(0);
@@ -148,7 +168,7 @@ public class UgcTest {
         UgcApi.Post post = posts()[0];
         assertEquals(before + 1, posts().length);
         assertEquals("桥下积水很深，车辆无法通行", post.content);
-        assertArrayEquals(new byte[]{1, 2, 3}, fetch(post.pictures.get(0)));
+        assertArrayEquals(png.toByteArray(), fetch(post.pictures.get(0)));
         assertEquals(2, post.pictures.size());
         assertArrayEquals(new byte[]{8}, fetch(post.pictures.get(1)));
         assertArrayEquals(new byte[]{9, 9, 9, 9}, fetch(post.videoaddr));
