@@ -1,20 +1,28 @@
 /*
  * Stand-in backend: the endpoints of the profile area (profile get/update, avatar upload, mailing addresses per user)
- * and the user's exchanged coupons, listed through api_get_coupons action=my and added by the coupon exchange.
+ * and the user's exchanged coupons, listed through api_get_coupons action=my and added by the coupon exchange, each
+ * with a QR picture made from its code (zxing).
  */
 package com.belvenix.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 public class ProfileApi {
-    /** The QR image of a coupon: one placeholder PNG, the code in the query. */
-    static final String QR = Files.BASE + "profile_qr.png?code=";
+    /** The QR image of a coupon, made from the code in the query. */
+    static final String QR = "http://xxtv.api.tvportal.example:8080/qr.png?code=";
     /** Per uid: the exchanged coupons (latest first) and the mailing addresses. */
     static final Map<String, List<Coupon>> COUPONS = new LinkedHashMap<>();
     static final Map<String, List<Address>> ADDRESSES = new LinkedHashMap<>();
@@ -74,6 +82,16 @@ public class ProfileApi {
             return Json.answer("ok", "头像已更新", data);
         });
         StubServer.route(CoreApi.P + "api_auction_mail_addr", ProfileApi::address);
+        StubServer.route("xxtv.api.tvportal.example/qr.png", req -> {
+            BitMatrix matrix = new QRCodeWriter().encode(req.get("code"), BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        });
         StubServer.route("localhost/stub/profile", req -> {
             down = req.get("down").equals("1");
             return Json.ok(null);
