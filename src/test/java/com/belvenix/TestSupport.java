@@ -7,13 +7,17 @@ import com.belvenix.entity.UserResponse;
 import com.belvenix.server.StubServer;
 import com.belvenix.server.Users;
 import com.belvenix.util.UserSession;
+import com.belvenix.util.http.HttpClientUtil;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -38,6 +42,14 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until the app's requests sent so far are answered (for answers that show nothing new). */
+    public static void waitForAnswers() throws InterruptedException {
+        AsyncHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "client");
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) http.getThreadPool();
+        waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One of the server stand-in's own calls (test controls such as /stub/version), answered as text. */

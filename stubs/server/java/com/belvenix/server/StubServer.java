@@ -16,6 +16,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -39,6 +41,8 @@ public class StubServer {
     private static final List<String> KEYS = new ArrayList<>();
     private static final List<Handler> HANDLERS = new ArrayList<>();
     private static boolean started;
+    /** Routes (path + routing query, e.g. "/plugin.php?id=tvportal_shake:api_get_sign_in") a test has answer a body that is no JSON. */
+    private static final Set<String> GARBLED = ConcurrentHashMap.newKeySet();
 
     /** Registers a handler for host + path + the query's routing parameters, e.g. "yao.tvportal.example/plugin.php?id=tvportal_shake:user_info". */
     public static void route(String key, Handler handler) {
@@ -58,6 +62,11 @@ public class StubServer {
         HudongApi.register();
         CouponApi.register();
         UgcApi.register();
+        // localhost/stub/garble?key=<path + routing query> garbles that route's answers; garble?key= ends it for all
+        route("localhost/stub/garble", req -> {
+            if (req.get("key").isEmpty()) GARBLED.clear(); else GARBLED.add(req.get("key"));
+            return "ok";
+        });
         int[] ports = {80, 8080, 8088};
         for (int port : ports) {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
@@ -75,6 +84,7 @@ public class StubServer {
         try {
             Req req = new Req(ex);
             Handler handler = req.path.startsWith("/files/") ? r -> Files.serve(r.path) : find(req.key());
+            if (GARBLED.contains(path(req.key()))) handler = r -> "<html>garbled</html>";
             Object result = handler == null ? null : handler.handle(req);
             if (result instanceof Status) {
                 code = ((Status) result).code;

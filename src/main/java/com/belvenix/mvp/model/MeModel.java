@@ -71,11 +71,11 @@ public class MeModel {
             public void onSuccess(SignResponse response) {
                 super.onSuccess(response);
 
-                if (response!=null && response.status.equalsIgnoreCase("no")){
+                if (response!=null && "no".equalsIgnoreCase(response.status)){
                     ToastUtils.show(activity,response.message);
                 }
 
-                if (response.status.equalsIgnoreCase("ok")) {
+                if (response != null && "ok".equalsIgnoreCase(response.status)) {
                     ui.setSignEnable(false);
                     UserSession.getUser().issign = "1";
                     ui.setTotalCredit(response.data.total_credits);
@@ -92,7 +92,7 @@ public class MeModel {
 
                 // A "no" status with exactly this message counts as already signed. The button is
                 // disabled and the flag set, as on success.
-                if (response.status.equalsIgnoreCase("no") && "已经签到".equals(response.message)){
+                if (response != null && "no".equalsIgnoreCase(response.status) && "已经签到".equals(response.message)){
                     ui.setSignEnable(false);
                     UserSession.getUser().issign = "1";
                 }

@@ -39,13 +39,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
+import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -109,6 +112,22 @@ public class AccountTest {
         assertFalse(me.ivSign.isEnabled());
         assertEquals("1", UserSession.getUser().issign);
         assertEquals("25", me.tvLevel.getText().toString());
+    }
+
+    @Test
+    public void signInAnswerThatIsNoJsonChangesNothing() throws Exception {
+        login("13800138009");
+        MeFragment me = meTab(start(MainActivity.class, null));
+        waitFor(me.ivSign::isEnabled);
+        serverCall("/stub/garble?key=" + URLEncoder.encode("/plugin.php?id=tvportal_shake:api_get_sign_in", "UTF-8"));
+        try {
+            click(me.ivSign);
+            waitForAnswers();
+        } finally {
+            serverCall("/stub/garble?key=");
+        }
+        assertTrue(me.ivSign.isEnabled());
+        assertEquals("0", UserSession.getUser().issign);
     }
 
     @Test
