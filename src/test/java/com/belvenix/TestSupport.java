@@ -44,12 +44,16 @@ public final class TestSupport {
         assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
-    /** Runs the main looper until the app's requests sent so far are answered (for answers that show nothing new). */
+    /** Runs the main looper until the app's requests sent so far are answered and the requests their answers send (for answers that show nothing new). */
     public static void waitForAnswers() throws InterruptedException {
         AsyncHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "client");
         ThreadPoolExecutor pool = (ThreadPoolExecutor) http.getThreadPool();
-        waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
-        shadowOf(Looper.getMainLooper()).idle();
+        long sent;
+        do {
+            sent = pool.getTaskCount();
+            waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (pool.getTaskCount() != sent);
     }
 
     /** One of the server stand-in's own calls (test controls such as /stub/version), answered as text. */

@@ -38,7 +38,8 @@ public class AudioService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// 保存播放列表
-		audioList = intent.getStringArrayListExtra("audio_list");
+		if (intent != null)
+			audioList = intent.getStringArrayListExtra("audio_list");
 		return super.onStartCommand(intent, flags, startId);
 	}
 

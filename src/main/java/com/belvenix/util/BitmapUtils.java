@@ -48,12 +48,13 @@ public class BitmapUtils {
         Bitmap bm = NBSBitmapFactoryInstrumentation.decodeFile(pathname, options);
         if (createThumbnail) {
             // OPTIONS_RECYCLE_INPUT recycles the full decode, so only the returned thumbnail may
-            // be used from here on.
-            bm = ThumbnailUtils.extractThumbnail(bm, reqWidth, reqHeight,
-                    ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+            // be used from here on. The crop comes before the rotation, so 90 or 270 degrees
+            // crop to the swapped size.
+            bm = ThumbnailUtils.extractThumbnail(bm, degree == 90 || degree == 270 ? reqHeight : reqWidth,
+                    degree == 90 || degree == 270 ? reqWidth : reqHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         }
 
-        if (degree != 0) {
+        if (degree != 0 && bm != null) {
             // 旋转图片
             Matrix m = new Matrix();
             m.setRotate(degree);

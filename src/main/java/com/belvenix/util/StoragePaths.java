@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.belvenix.basic.R;
 import com.belvenix.config.AppConfig;
+import com.liuguangqiang.framework.utils.DataCleanManager;
 import com.liuguangqiang.framework.utils.StorageUtils;
 import com.liuguangqiang.framework.utils.image.ImageUtils;
 
@@ -32,8 +33,8 @@ public class StoragePaths {
 
 
     public static void clearCache() {
-        SdCardDirs.getSdCardDir(cacheDir);
-        SdCardDirs.getSdCardDir(cacheDir + "/crop");
+        DataCleanManager.deleteDir(SdCardDirs.getSdCardDir(cacheDir));
+        DataCleanManager.deleteDir(SdCardDirs.getSdCardDir(cacheDir + "/crop"));
     }
 
     /**

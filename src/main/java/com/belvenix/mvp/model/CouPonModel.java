@@ -37,9 +37,9 @@ public class CouPonModel {
             @Override
             public void onSuccess(CouponHeaderResponse responseObj) {
                 // The header list reaches the UI only for status "ok" with at least one entry. An
-                // empty or null list leaves the UI unchanged.
-                if (responseObj != null && "ok".equals(responseObj.status)) {
-                    if (responseObj != null && responseObj.data != null && responseObj.data.size() > 0) {
+                // empty or null list leaves the UI unchanged; status "no" shows its message.
+                if (responseObj != null) {
+                    if ("ok".equals(responseObj.status) && responseObj.data != null && responseObj.data.size() > 0) {
                         ui.showHeader(responseObj.data);
                     } else if (responseObj != null && "no".equals(responseObj.status)) {
                         ToastUtils.show(context, responseObj.message);

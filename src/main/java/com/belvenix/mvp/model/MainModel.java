@@ -38,6 +38,8 @@ public class MainModel {
             item.iconSelected = menuIconsS.getResourceId(i, 0);
             menuList.add(item);
         }
+        menuIconsN.recycle();
+        menuIconsS.recycle();
 
         // The first item starts selected, so main_menu_titles needs at least one entry or get(0)
         // throws.

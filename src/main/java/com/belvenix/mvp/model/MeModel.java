@@ -39,7 +39,7 @@ public class MeModel {
             @Override
             public void onSuccess(UserResponse response) {
                 super.onSuccess(response);
-                if (response.status.equals("ok")) {
+                if (response != null && "ok".equals(response.status)) {
                     UserSession.saveUser(activity, response.data);
                     Auth auth = new Auth();
                     auth.uid = String.valueOf(response.data.uid);
@@ -49,7 +49,7 @@ public class MeModel {
                 }
                 // The server message is toasted whatever the status, so a failed lookup still
                 // gives feedback.
-                if(response.message !=null){
+                if(response != null && response.message !=null){
                     ToastUtils.show(activity,response.message);
                 }
 

@@ -80,7 +80,7 @@ public class MyProfileModel {
      * message is toasted whether or not the upload succeeded.
      */
     public void updateAvatar(final Activity activity, String filePath, final MyProfileUi ui) {
-        if ((activity == null) && !UserSession.isLoggedIn())
+        if ((activity == null) || !UserSession.isLoggedIn())
             return;
 
         ApiService.uploadAvatar(activity, filePath, new ModelResponseHandler<AvatarResponse>(AvatarResponse.class) {

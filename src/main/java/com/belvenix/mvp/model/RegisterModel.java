@@ -36,7 +36,7 @@ public class RegisterModel {
      */
     public void getVerifyCode(final Activity activity, final String mobile, final RegisterUi ui) {
         // The get-SMS button stays disabled across both the captcha and the SMS request. It is
-        // re-enabled on a null model, a failure, or a non-ok SMS reply.
+        // re-enabled on a null model, an empty captcha, a failure, or a non-ok SMS reply.
         ApiService.requestVerifyCode(activity, new ModelResponseHandler<VerifyCodeResponse>(VerifyCodeResponse.class) {
             @Override
             public void onStart() {
@@ -48,8 +48,8 @@ public class RegisterModel {
             public void onSuccess(VerifyCodeResponse model) {
                 super.onSuccess(model);
                 if (model != null) {
-                    // An empty or null decrypted captcha makes getSmsCodeDynamic return without a
-                    // request, so no callback re-enables the button.
+                    // An empty or null decrypted captcha sends no SMS request; getSmsCodeDynamic
+                    // re-enables the button then.
                     getSmsCodeDynamic(activity, mobile, model.getDecryptData(), ui);
                 } else {
                     ui.setGetSmsButtonEnable(true);
@@ -81,6 +81,10 @@ public class RegisterModel {
                 @Override
                 public void onSuccess(VerifyCodeResponse model) {
                     super.onSuccess(model);
+                    if (model == null) {
+                        ui.setGetSmsButtonEnable(true);
+                        return;
+                    }
                     ToastUtils.show(activity, model.message);
                     // Status is compared case-insensitively. Any value other than ok re-enables
                     // the button instead of starting the countdown.
@@ -108,6 +112,8 @@ public class RegisterModel {
                     ui.setGetSmsButtonEnable(true);
                 }
             });
+        } else {
+            ui.setGetSmsButtonEnable(true);
         }
     }
 
@@ -122,7 +128,7 @@ public class RegisterModel {
             @Override
             public void onSuccess(RegisterResponse model) {
                 super.onSuccess(model);
-                if (model != null) {
+                if (model != null && "ok".equalsIgnoreCase(model.status)) {
                     RegisterResponse.RegisterData.RegisterUserInfo user = model.data.getRegisterUserInfo();
                     // Push registration uses the mobile number as the account. It happens before
                     // login, so it still runs if login later fails.
@@ -156,7 +162,11 @@ public class RegisterModel {
                 super.onSuccess(model);
                 if (model != null) {
                     ToastUtils.show(activity, model.message);
-                    getUser(activity, model.data.uid, ui);
+                    if ("ok".equalsIgnoreCase(model.status)) {
+                        getUser(activity, model.data.uid, ui);
+                    } else {
+                        ui.setRegisterButtonEnable(true);
+                    }
                 } else {
                     ui.setRegisterButtonEnable(true);
                 }

@@ -39,6 +39,8 @@ public class SmsCodeModel {
                 @Override
                 public void onSuccess(VerifyCodeResponse model) {
                     super.onSuccess(model);
+                    if (model == null)
+                        return;
                     ToastUtils.show(activity, model.message);
                     // A non-ok status only shows the message. Nothing here re-enables a button or
                     // resets the countdown.

@@ -122,7 +122,7 @@ public class UgcModel {
             public void onSuccess(String str) {
                 super.onSuccess(str);
                 BaseResponse model = GsonUtils.getModel(str, BaseResponse.class);
-                if (model.status.equals("no")) {
+                if (model != null && "no".equals(model.status)) {
                     ToastUtils.show(context, model.message);
                 }
                 Logs.i(LogUtils.getLogPrefix() + ", 上传视频：" + str);

@@ -79,6 +79,8 @@ public class VCodeModel {
             @Override
             public void onSuccess(VerifyCodeResponse response) {
                 super.onSuccess(response);
+                if (response == null)
+                    return;
                 ToastUtils.show(activity, response.message);
                 // Only an "ok" status, in any letter case, moves the flow on. The event carries
                 // the mobile number and image code.
@@ -127,6 +129,8 @@ public class VCodeModel {
             @Override
             public void onSuccess(VerifyCodeResponse response) {
                 super.onSuccess(response);
+                if (response == null)
+                    return;
                 ToastUtils.show(activity, response.message);
                 if (response.status.equalsIgnoreCase("ok")) {
                     EventBus.getDefault().post(new FindPasswordEvent(2, mobileString, imgVcodeString));

@@ -115,17 +115,14 @@ public class AccountTest {
     }
 
     @Test
-    public void signInAnswerThatIsNoJsonChangesNothing() throws Exception {
+    public void meTabAnswersThatAreNoJsonChangeNothing() throws Exception {
         login("13800138009");
-        MeFragment me = meTab(start(MainActivity.class, null));
-        waitFor(me.ivSign::isEnabled);
-        serverCall("/stub/garble?key=" + URLEncoder.encode("/plugin.php?id=tvportal_shake:api_get_sign_in", "UTF-8"));
-        try {
-            click(me.ivSign);
-            waitForAnswers();
-        } finally {
-            serverCall("/stub/garble?key=");
-        }
+        MeFragment[] shown = new MeFragment[1];
+        garble("/plugin.php?id=tvportal_shake:user_info", () -> shown[0] = meTab(start(MainActivity.class, null)));
+        MeFragment me = shown[0];
+        assertEquals(UserSession.getUser().nickname, me.tvUserName.getText().toString());
+        assertTrue(me.ivSign.isEnabled());
+        garble("/plugin.php?id=tvportal_shake:api_get_sign_in", () -> click(me.ivSign));
         assertTrue(me.ivSign.isEnabled());
         assertEquals("0", UserSession.getUser().issign);
     }
@@ -205,6 +202,37 @@ public class AccountTest {
         click(dialog.findViewById(R.id.tv_btn_sure));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void smsCodeAnswersThatAreNoJsonLeaveTheButtonsOn() throws Exception {
+        Activity register = start(RegisterActivity.class, null);
+        type(register, R.id.et_mobile, "13900139001");
+        garble("/uc_yaoyiyao/synchronous.php?action=smscode_v4", () -> click(register.findViewById(R.id.btn_get_sms_code)));
+        assertTrue(register.findViewById(R.id.btn_get_sms_code).isEnabled());
+
+        Activity find = start(FindPasswordActivity.class, null);
+        waitFor(() -> ((ImageView) find.findViewById(R.id.iv_vcode)).getDrawable() != null);
+        type(find, R.id.et_username, "13800138003");
+        type(find, R.id.et_vcode, captcha());
+        garble("/uc_yaoyiyao/synchronous.php?action=findpwd", () -> click(find.findViewById(R.id.btn_get_sms_code)));
+        assertTrue(find.findViewById(R.id.btn_get_sms_code).isEnabled());
+        click(find.findViewById(R.id.btn_get_sms_code));
+        waitFor(() -> find.findViewById(R.id.tv_phone) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        TextView resend = find.findViewById(R.id.tv_get_verify_code);
+        garble("/uc_yaoyiyao/synchronous.php?action=smscode_dynamic", () -> click(resend));
+        assertTrue(resend.isEnabled());
+    }
+
+    @Test
+    public void aRefusedLoginAfterRegisterShowsTheMessageAndTurnsTheButtonOn() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, null);
+        new RegisterModel().login(register, "13800138000", "wrong", register);
+        waitFor(() -> ShadowToast.showedToast("密码错误"));
+        assertTrue(register.findViewById(R.id.btn_register).isEnabled());
+        assertFalse(register.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
     }
 
     @Test
@@ -362,6 +390,17 @@ public class AccountTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(ApiUrlBuilder.appDownloadUrl));
+    }
+
+    /** Does what the user does while the route (path + routing query) answers a body that is no JSON, until the answers are in. */
+    private static void garble(String route, Runnable userStep) throws Exception {
+        serverCall("/stub/garble?key=" + URLEncoder.encode(route, "UTF-8"));
+        try {
+            userStep.run();
+            waitForAnswers();
+        } finally {
+            serverCall("/stub/garble?key=");
+        }
     }
 
     /** A password login as the app makes it (then the user's info kept in the session), through RegisterModel. */

@@ -154,6 +154,10 @@ public class MediaTest {
         waitFor(() -> icon(play) == R.drawable.ic_audio_play);
         assertEquals(State.PAUSED, last().getState());
         assertNull(disc.getAnimation());
+        // the system restarts the sticky service without an intent: the list stays
+        service.get().onStartCommand(null, 0, 2);
+        play.performClick();
+        waitFor(() -> icon(play) == R.drawable.ic_audio_pause && last().getState() == State.STARTED);
 
         screen.pause().stop().destroy();
         assertEquals(AudioService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
