@@ -63,29 +63,32 @@ public class BrowserActivity extends BaseActivity {
 
 
     /**
-     * The back key first steps the web view back. Returning false leaves the key to the default
-     * handling.
+     * The back key first steps the web view back. Without page history it goes to the default
+     * handling, which leaves the screen.
      */
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                handleBack();
+                if (handleBack()) {
+                    return true;
+                }
                 break;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 
     /**
-     * super runs first, then the web view steps back.
+     * The web view steps back first; only without page history does the screen close.
      */
     @Override public void onBackPressed() {
-        super.onBackPressed();
-        handleBack();
+        if (!handleBack()) {
+            super.onBackPressed();
+        }
     }
 
-    private void handleBack() {
-        webViewFragment.goBack();
+    private boolean handleBack() {
+        return webViewFragment.goBack();
     }
 
 }

@@ -39,21 +39,22 @@ public class ServiceActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			handleBack();
+		if (keyCode == KeyEvent.KEYCODE_BACK && handleBack()) {
+			return true;
 		}
-		// Returning false leaves every key, back included, to the default handling.
-		return false;
+		// Every other key, and back without page history, goes to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-		handleBack();
+		if (!handleBack()) {
+			super.onBackPressed();
+		}
 	}
 
-	private void handleBack() {
-		webFragment.goBack();
+	private boolean handleBack() {
+		return webFragment != null && webFragment.goBack();
 	}
 
 }

@@ -3,6 +3,7 @@ package com.belvenix.act;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +98,35 @@ public class WebPagesTest {
         service.findViewById(R.id.btn_back_home).performClick();
         assertTrue(service.isFinishing());
         shadowOf(Looper.getMainLooper()).idle(); // lets the debounced button take clicks again
+    }
+
+    /** The back key as a device sends it: down, then up. */
+    private static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void backStepsBackThroughThePagesOnceEachThenLeaves() throws Exception {
+        String url = "http://yao.tvportal.example/service/2.html";
+        Activity[] screens = {
+                Robolectric.buildActivity(BrowserActivity.class, browserIntent("", url)).setup().get(),
+                Robolectric.buildActivity(ServiceActivity.class, new Intent().putExtra("EXTRA_URL", url)).setup().get()};
+        for (Activity screen : screens) {
+            loadedUrl(screen);
+            WebView web = screen.findViewById(R.id.webview);
+            shadowOf(web).pushEntryToHistory(url);
+            shadowOf(web).pushEntryToHistory("http://yao.tvportal.example/service/1.html"); // a link in the page
+            pressBack(screen);
+            assertEquals(1, shadowOf(web).getGoBackInvocations());
+            assertFalse(screen.isFinishing());
+            pressBack(screen);
+            assertTrue(screen.isFinishing());
+        }
+        // the service screen without a page has nothing to step back in
+        ServiceActivity empty = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        pressBack(empty);
+        assertTrue(empty.isFinishing());
     }
 
     @Test

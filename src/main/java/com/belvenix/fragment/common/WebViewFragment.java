@@ -63,11 +63,13 @@ public class WebViewFragment extends BaseFragment {
     }
 
     /**
-     * Steps back in the page history, if there is any.
+     * Steps back in the page history, if there is any; true when it did.
      */
-    public void goBack() {
+    public boolean goBack() {
         if (webView.canGoBack()) {
             webView.goBack();
+            return true;
         }
+        return false;
     }
 }
