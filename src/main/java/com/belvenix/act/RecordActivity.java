@@ -96,11 +96,9 @@ public class RecordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_start:
                 boolean ret = startRecording();
-                // The buttons, timer and flag change only when an output file was created.
-                if (ret) {
-                    // Failures inside beginRecording are only logged, so the buttons still switch
-                    // and the timer still starts.
-                    beginRecording();
+                // The buttons, timer and flag change only when an output file was created and the
+                // recorder started.
+                if (ret && beginRecording()) {
                     start.setVisibility(View.GONE);
                     stop.setVisibility(View.VISIBLE);
                     mHandler.removeMessages(1);
@@ -182,14 +180,16 @@ public class RecordActivity extends BaseActivity {
     }
 
     /**
-     * starts recording when the SD card is mounted.
+     * starts recording when the SD card is mounted; otherwise, or when the recorder fails, releases
+     * it and returns false.
      */
-    private void beginRecording() {
+    private boolean beginRecording() {
         try {
             if (sdExist) {
                 // prepare must come before start.
                 recorder.prepare();
                 recorder.start();
+                return true;
             } else {
                 ToastUtils.show(this , "SD 卡不存在");
             }
@@ -198,6 +198,9 @@ public class RecordActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        recorder.release();
+        recorder = null;
+        return false;
     }
 
     /**
@@ -225,6 +228,16 @@ public class RecordActivity extends BaseActivity {
         flag = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving while recording lets the microphone go and ends the timer loop.
+        mHandler.removeMessages(1);
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+    }
 
 
 

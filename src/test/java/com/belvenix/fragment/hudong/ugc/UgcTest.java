@@ -11,6 +11,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -291,6 +292,25 @@ public class UgcTest {
         click(act.findViewById(R.id.iv_add_record));
         assertEquals("只能添加一段录音", ShadowToast.getTextOfLatestToast());
         assertEquals(2, new Row(act, R.id.ugc_media_listview).count());
+    }
+
+    @Test
+    public void recordingWithoutAnSdCardDoesNotStartAndLeavingLetsTheMicrophoneGo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        click(record.findViewById(R.id.btn_start));
+        assertEquals("SD 卡不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.btn_start).getVisibility());
+        assertEquals(View.GONE, record.findViewById(R.id.btn_stop).getVisibility());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<RecordActivity> c = Robolectric.buildActivity(RecordActivity.class).setup();
+        click(c.get().findViewById(R.id.btn_start));
+        MediaRecorder recorder = recorder(c.get());
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        assertFalse(ReflectionHelpers.<Handler>getField(c.get(), "mHandler").hasMessages(1));
     }
 
     @Test
