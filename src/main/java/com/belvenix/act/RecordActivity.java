@@ -173,6 +173,8 @@ public class RecordActivity extends BaseActivity {
         if (audioFile != null) {
             recorder.setOutputFile(audioFile.getAbsolutePath());
         } else {
+            recorder.release();
+            recorder = null;
             ToastUtils.show(this, "文件未找到");
             return false;
         }
