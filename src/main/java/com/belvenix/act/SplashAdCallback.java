@@ -27,9 +27,14 @@ class SplashAdCallback extends ModelResponseHandler {
         && !StringUtils.isEmptyOrNull(response.ad.image)) {// 正常获取到启动页url
       activity.loadAdImage(response.ad.image);
       // Define  splashDelay time.
-      int duration = Integer.parseInt(response.ad.duration);
+      int duration = 0;
+      try {
+        duration = Integer.parseInt(response.ad.duration);
+      } catch (NumberFormatException e) {
+        // no number: the delay below stays as it is
+      }
       // Values 1 to 9 are read as seconds and 1000 to 9999 as milliseconds: "5" gives 5000 and
-      // "3000" gives 3000. Anything else keeps the current delay.
+      // "3000" gives 3000. Anything else, a missing or non-numeric value too, keeps the current delay.
       if (duration > 0 && duration < 10) {
         activity.splashDelay = duration * 1000;
       } else if (duration >= 1000 && duration < 10000) {

@@ -89,6 +89,8 @@ public class SplashActivityTest {
         assertEquals(1500, splash.splashDelay);
         callback.handleAds(ad("ok", "20"));
         assertEquals(1500, splash.splashDelay);
+        callback.handleAds(ad("ok", ""));
+        assertEquals(1500, splash.splashDelay);
         splash.startTime = System.currentTimeMillis() - 5000;
         callback.handleAds(ad("no", ""));
         assertEquals(0, splash.splashDelay);
