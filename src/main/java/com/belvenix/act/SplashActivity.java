@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * opens the main screen.
      */
-    private void goToMain() {
+    void goToMain() {
         // If the delay ends while paused, this only marks resumed, and the next onResume opens
         // main.
         if (resumed) {
