@@ -18,7 +18,7 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The exit trace runs after both branches, keeping enter and exit paired.
     NBSEventTraceEngine.onItemClickEnter(view, position, this);
-    if (activity.addresses != null && activity.addresses.size() >= position) {
+    if (activity.addresses != null && activity.addresses.size() > position) {
       // Copies the tapped address field by field into extras. The keys must match the ones
       // EditAddrActivity reads.
       Intent intent = new Intent(activity, EditAddrActivity.class);
