@@ -230,7 +230,9 @@ public class BaseListFragment<T> extends BaseFragment {
             // Page 1 replaces the old contents, so a refresh does not append duplicates.
             if (page == 1) {
                 items.clear();
-                adapter.clear();
+                if (adapter != null) {
+                    adapter.clear();
+                }
             }
             items.addAll(list);
 
