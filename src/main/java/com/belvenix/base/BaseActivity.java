@@ -327,11 +327,9 @@ public class BaseActivity extends SwipeBackActivity implements
         getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.push_right_in,
-                        R.anim.push_left_out).commit();
-
-        // The layout must contain R.id.fragment_container; whatever fragment is in it gets
-        // replaced.
-        getSupportFragmentManager().beginTransaction()
+                        R.anim.push_left_out)
+                // The layout must contain R.id.fragment_container; whatever fragment is in it gets
+                // replaced.
                 .replace(R.id.fragment_container, fragment).commit();
     }
 
@@ -339,9 +337,7 @@ public class BaseActivity extends SwipeBackActivity implements
         getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.push_right_in,
-                        R.anim.push_left_out).commit();
-
-        getSupportFragmentManager().beginTransaction().replace(id, fragment)
+                        R.anim.push_left_out).replace(id, fragment)
                 .commit();
     }
 }
