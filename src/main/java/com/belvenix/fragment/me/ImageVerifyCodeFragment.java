@@ -83,7 +83,7 @@ public class ImageVerifyCodeFragment extends BaseFragment implements VCodeUi {
                     NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
-                if (StringUtils.isEmptyOrNull(et_vcode.getText().toString()) || !verifyCode.equals(et_vcode.getText().toString())) {
+                if (StringUtils.isEmptyOrNull(et_vcode.getText().toString()) || !et_vcode.getText().toString().equals(verifyCode)) {
                     ToastUtils.show(getActivity(), R.string.error_invalid_vcode);
                     NBSEventTraceEngine.onClickEventExit();
                     return;

@@ -301,6 +301,17 @@ public class AccountTest {
     }
 
     @Test
+    public void aTapBeforeTheCaptchaIsInIsRefusedAsAWrongCode() throws Exception {
+        // not yet visible: the looper has not run, so the captcha's answer is still to come
+        ActivityController<FindPasswordActivity> c = Robolectric.buildActivity(FindPasswordActivity.class).create().start().resume();
+        controllers.add(c);
+        type(c.get(), R.id.et_username, "13800138003");
+        type(c.get(), R.id.et_vcode, "ABCD");
+        c.get().findViewById(R.id.btn_get_sms_code).performClick();
+        assertEquals(app.getString(R.string.error_invalid_vcode), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void changePasswordThenTheNewOneLogsIn() throws Exception {
         loginAs("13800138002", "123456");
         Activity change = changePasswordScreen();
