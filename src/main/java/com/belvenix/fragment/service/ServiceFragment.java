@@ -107,6 +107,7 @@ public class ServiceFragment extends BaseFragment {
 	 * Stored under cacheKey, the same key loadCachedData passes to TaskRunner.
 	 */
 	void saveToCache(String value) {
+		if (getActivity() == null) return;
 		PreferencesUtils.putString(getActivity().getApplicationContext(),
 				"com.belvenix.android.PRE", cacheKey, value);
 	}

@@ -15,14 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
+import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceTabTest {
 
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -38,7 +42,8 @@ public class ServiceTabTest {
     }
 
     private ServiceFragment start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        activity = controller.get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ServiceFragment) return (ServiceFragment) f;
         }
@@ -73,5 +78,11 @@ public class ServiceTabTest {
         waitFor(() -> !service.mSwipeRefreshLayout.isRefreshing());
         assertEquals(6, service.gv_service.getAdapter().getCount());
         assertFalse(PreferencesUtils.getString(activity, "com.belvenix.android.PRE", "cache_service").contains("缓存"));
+
+        // a refresh whose answer comes after the user has left the screen
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(service.mSwipeRefreshLayout)).onRefresh();
+        controller.pause().stop().destroy();
+        waitForAnswers();
+        assertNull(service.getActivity());
     }
 }
