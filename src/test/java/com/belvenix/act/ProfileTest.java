@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +52,7 @@ import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
+import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -233,6 +235,22 @@ public class ProfileTest {
             waitFor(() -> pages.size() == n);
         }
         assertEquals("[10 券11, 1 券1, 0 还没有兑换券]", pages.toString());
+    }
+
+    @Test
+    public void myCouponsAnswerThatIsNoJsonChangesNothing() throws Exception {
+        login("13800138000");
+        serverCall("/stub/garble?key=" + URLEncoder.encode("/plugin.php?id=tvportal_shake:api_get_coupons", "UTF-8"));
+        MyCouponFragment fragment;
+        try {
+            CommonActivity activity = Robolectric.buildActivity(CommonActivity.class,
+                    new Intent(app, CommonActivity.class).putExtra("fragment", 2)).setup().get();
+            fragment = (MyCouponFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            waitForAnswers();
+        } finally {
+            serverCall("/stub/garble?key=");
+        }
+        assertEquals(0, fragment.items.size());
     }
 
     /** A tap, then what it posts (the bound views' debouncing waits for the next frame). */

@@ -24,11 +24,11 @@ class MyCouponCallback extends ModelResponseHandler {
 
       public void handleResponse(MyCouponListResponse response) {
         super.onSuccess(response);
-          // Only an "ok" status (any case) with a non-empty list is added. Anything else shows the
-          // server message as empty text.
+          // Only an "ok" status (any case) with a non-empty list is added. Any other answer shows
+          // the server message as empty text; no answer (a body that is no JSON) changes nothing.
           if(response != null && "ok".equalsIgnoreCase(response.status) && response.data != null && response.data.size() > 0){
                     fragment.requestSuccess(response.data);
-          }else{
+          }else if(response != null){
                 fragment.setEmptyText(response.message);
           }
       }
