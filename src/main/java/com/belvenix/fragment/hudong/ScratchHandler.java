@@ -11,10 +11,11 @@ class ScratchHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        // Message 0 (sent 2000 ms delayed) resets the card and reloads its info. Other codes go
-        // straight to the base handler.
+        // Message 0 (sent 2000 ms delayed) resets the card and reloads its info, unless the screen
+        // has been left by then. Other codes go straight to the base handler.
         switch (msg.what) {
             case 0:
+                if (fragment.getActivity() == null) break;
                 fragment.resetScratchView();
                 fragment.loadInfo();
 

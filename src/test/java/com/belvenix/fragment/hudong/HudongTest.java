@@ -185,7 +185,8 @@ public class HudongTest {
     public void scratchCardDrawsWhenScratchedAndShowsTheResult() throws Exception {
         Users.User user = login("13900000003");
         user.credits = 100;
-        ScratchActivity activity = Robolectric.buildActivity(ScratchActivity.class).setup().get();
+        ActivityController<ScratchActivity> controller = Robolectric.buildActivity(ScratchActivity.class).setup();
+        ScratchActivity activity = controller.get();
         ScratchFragment f = fragment(activity, ScratchFragment.class);
         waitFor(() -> f.scratchView.getVisibility() == View.VISIBLE);
         assertEquals("一等奖：智能手机", f.textViewFirstPresent.getText().toString());
@@ -204,6 +205,12 @@ public class HudongTest {
         ScratchTextView second = f.scratchView;
         f.next.performClick();
         waitFor(() -> f.scratchView != second && f.scratchView.getVisibility() == View.VISIBLE);
+
+        // the user leaves within the 2 s before the next card
+        scratch(f.scratchView);
+        waitFor(() -> user.credits == 80);
+        controller.pause().stop().destroy();
+        idle(2);
     }
 
     @Test
