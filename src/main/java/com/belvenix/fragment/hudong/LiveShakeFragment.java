@@ -130,6 +130,8 @@ public class LiveShakeFragment extends BaseFragment{
 	 */
 	public void initSoundAndAnimations() {
 		// 取得音乐
+		// A check made again (a pull on the prize list) replaces the last one's pool and detector.
+		if (soundPool != null) soundPool.release();
 		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		AssetManager am = getActivity().getAssets();
 		// If the asset can't be opened, the error is only printed and soundId keeps its previous
@@ -145,6 +147,7 @@ public class LiveShakeFragment extends BaseFragment{
 		vibrator = (Vibrator) getActivity().getApplication().getSystemService(
 				Service.VIBRATOR_SERVICE);
 
+		if (shakeSensor != null) shakeSensor.stop();
 		shakeSensor = new ShakeDetector(getActivity());
 
 		shakeSensor.setOnShakeListener(new ShakeResultListener(LiveShakeFragment.this));

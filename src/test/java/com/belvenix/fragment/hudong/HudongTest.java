@@ -147,6 +147,12 @@ public class HudongTest {
         waitFor(() -> f.adapter != null && f.adapter.getCount() == 3);
         assertEquals(View.VISIBLE, f.mDrawer.getVisibility());
         assertEquals("平板电脑", text(f.adapter.getView(0, null, f.listViewShake), R.id.textViewPresentName));
+        // a pull on the prize list checks the number again; a shake still counts once
+        f.swipeLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(f.swipeLayout, "mListener")).onRefresh();
+        idle(1);
+        waitFor(() -> !f.swipeLayout.isRefreshing());
+        assertEquals(1, shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE)).getListeners().size());
 
         String toast = shakeAndWaitForToast(activity);
         assertTrue(toast, toast.startsWith("恭喜您摇中") || toast.equals("很遗憾，没有摇中，再接再厉！"));
