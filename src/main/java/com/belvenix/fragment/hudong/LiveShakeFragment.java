@@ -139,6 +139,7 @@ public class LiveShakeFragment extends BaseFragment{
 		try {
 			AssetFileDescriptor afd = am.openFd("shake.mp3");
 			soundId = soundPool.load(afd, 1);
+			afd.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

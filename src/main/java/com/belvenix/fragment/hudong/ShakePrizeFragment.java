@@ -130,11 +130,13 @@ public class ShakePrizeFragment extends BaseFragment {
     public void initShake() {
         // The pool plays one stream at a time on the music stream. If shake.mp3 cannot be opened,
         // the error is only printed and soundId stays 0.
+        if (soundPool != null) soundPool.release();
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         AssetManager am = getActivity().getAssets();
         try {
             AssetFileDescriptor afd = am.openFd("shake.mp3");
             soundId = soundPool.load(afd, 1);
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
