@@ -36,7 +36,7 @@ class ShakePasswordCallback extends ModelResponseHandler {
                 // On "ok" the password box fades out, and sounds and animations are set up.
                 fragment.rl_ShowMsgBox.startAnimation(fragment.fadeOutAnim);
                 fragment.initSoundAndAnimations();
-                if (result.data != null && result.data.prize_list.size() != 0 && result.data != null) {
+                if (result.data != null && result.data.prize_list != null && result.data.prize_list.size() != 0) {
                     if (fragment.prizeList == null)
                         fragment.prizeList = new ArrayList<LiveShakeRespone.DataBean.PrizeListBean>();
                     // The list and the adapter are both cleared before refilling, so a repeated
@@ -50,9 +50,8 @@ class ShakePasswordCallback extends ModelResponseHandler {
                     LogUtils.log("", LogUtils.getTag() + ",result.data=" + result.data);
                 }
             } else if ("no".equals(result.status)) {
-                // On "no" the server message is shown and the button shakes, as it does for empty
-                // input.
-                ToastUtils.show(fragment.getActivity(), result.message);
+                // On "no" the button shakes, as it does for empty input; onSuccess(String) shows the
+                // server message.
                 Animation anim = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.shake);
                 fragment.buttonClose.startAnimation(anim);
             }
