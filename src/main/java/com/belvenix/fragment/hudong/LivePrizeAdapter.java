@@ -28,8 +28,7 @@ class LivePrizeAdapter extends SingleLayoutAdapter<MyLivePrizeResponse.DataBean>
                 .setText2(R.id.textViewPresentSend, item.delivery_status)
                 .setText2(R.id.textViewTime, item.create_time)
                 .setText2(R.id.textViewPresentStatus, item.get_txt);
-        // get_status must not be null, or equals throws NullPointerException while the row binds.
-        if (item.get_status.equals("1"))
+        if ("1".equals(item.get_status))
             holder.setTextColor2(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.sgraycolor));
         else
             holder.setTextColor2(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.prize_status_0));

@@ -42,13 +42,15 @@ class ShakeScoreCallback extends ModelResponseHandler {
 			} else if ("no".equals(result.status)) {
 				ToastUtils.show(fragment.getActivity(), result.message);
 			}
-			// Only replies with a status refresh the score, cancel vibration and restart the
-			// detector. A null reply does not restart it.
+			// Only replies with a status refresh the score; every reply cancels vibration and
+			// restarts the detector.
 			EventBus.getDefault().post(new RefreshScoreEvent(""));
 			fragment.vibrator.cancel();
 			fragment.shakeDetector.start();
 		} else {
 			ToastUtils.show(fragment.getActivity(), "抱歉，没抢到积分，再接再厉");
+			fragment.vibrator.cancel();
+			fragment.shakeDetector.start();
 		}
 	}
 
