@@ -27,7 +27,7 @@ class MyUgcListCallback extends ModelResponseHandler<MyUGCListResponse> {
         if (fragment.page == 1) {
             // The empty text is set only for page 1. It is used when there is no response or no
             // rows.
-            if (response == null   || response.data.size() == 0) {
+            if (response == null   || response.data == null || response.data.size() == 0) {
                 fragment.setEmptyTextResource(R.string.empty_ugc);
             }
         }

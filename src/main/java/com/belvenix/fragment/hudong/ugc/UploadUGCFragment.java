@@ -159,8 +159,8 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	private ProgressDialog waitingDialog;
 	@Override
 	public void showUploadVideoProgress(long currProgress, long totalProgress,String title,Marker marker) {
-		// The dialog is built once and then only updated. Its cancel button holds the marker from
-		// the first call.
+		// The dialog is built once per upload and then only updated. Its cancel button holds the
+		// marker from that upload's first call.
 		if(videoProgressDialog==null){
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();
@@ -177,6 +177,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			// compress-video title.
 			if(totalProgress==1){
 				videoProgressDialog.dismiss();
+				videoProgressDialog=null;
 			}else {
 				videoProgressDialog.setTitle(R.string.ugc_compress_video);
 			}
@@ -193,6 +194,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			// The spinner takes over from the progress dialog so the two never stack.
 			if(videoProgressDialog !=null&& videoProgressDialog.isShowing()){
 				videoProgressDialog.dismiss();
+				videoProgressDialog=null;
 			}
 			if (waitingDialog == null) {
 				waitingDialog = new ProgressDialog(getActivity());
@@ -317,6 +319,8 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 						String videoPath=cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
 						cursor.close();
 						addVideoFromPath(videoPath);
+					}else if (cursor != null) {
+						cursor.close();
 					}
 				}
 
