@@ -33,13 +33,15 @@ class ResetPasswordCallback extends ModelResponseHandler {
                               super.onSuccess(response);
                               if(response != null && "ok".equalsIgnoreCase(response.status)){
                                 fragment.resetPassword(account);
+                              }else{
+                                fragment.btn_commit.setEnabled(true);
                               }
                             }
 
       @Override
       public void onFailure(String error) {
         super.onFailure(error);
-        // Here, only a failed request re-enables the button.
+        // A failed request re-enables the button, as a refused one does.
         fragment.btn_commit.setEnabled(true);
     }
 }
