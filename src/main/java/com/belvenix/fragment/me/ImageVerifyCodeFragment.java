@@ -131,6 +131,7 @@ public class ImageVerifyCodeFragment extends BaseFragment implements VCodeUi {
 
     @Override
     public void setBitmap(String code) {
+        if (getActivity() == null) return;
         this.verifyCode = code;
         if (verifyBitmap != null && !verifyBitmap.isRecycled()) {
             verifyBitmap.recycle();

@@ -301,7 +301,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aTapBeforeTheCaptchaIsInIsRefusedAsAWrongCode() throws Exception {
+    public void beforeTheCaptchaIsInATapIsRefusedAndTheScreenCanBeLeft() throws Exception {
         // not yet visible: the looper has not run, so the captcha's answer is still to come
         ActivityController<FindPasswordActivity> c = Robolectric.buildActivity(FindPasswordActivity.class).create().start().resume();
         controllers.add(c);
@@ -309,6 +309,10 @@ public class AccountTest {
         type(c.get(), R.id.et_vcode, "ABCD");
         c.get().findViewById(R.id.btn_get_sms_code).performClick();
         assertEquals(app.getString(R.string.error_invalid_vcode), ShadowToast.getTextOfLatestToast());
+        // nor does leaving before it comes in
+        c.pause().stop().destroy();
+        controllers.remove(c);
+        waitForAnswers();
     }
 
     @Test
