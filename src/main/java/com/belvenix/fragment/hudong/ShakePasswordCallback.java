@@ -63,6 +63,8 @@ class ShakePasswordCallback extends ModelResponseHandler {
 
     @Override
     public void onSuccess(String content) {
+        // An answer that comes after the screen is left has nothing to show on.
+        if (fragment.getActivity() == null) return;
         super.onSuccess(content);
         // The raw body is parsed again as BaseResponse to show the message when the status is
         // "no". The body is logged in either case.

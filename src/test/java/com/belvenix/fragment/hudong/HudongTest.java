@@ -59,7 +59,9 @@ import java.time.Duration;
 
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.waitFor;
+import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +160,21 @@ public class HudongTest {
         assertTrue(toast, toast.startsWith("恭喜您摇中") || toast.equals("很遗憾，没有摇中，再接再厉！"));
         String prizes = post("http://yao.tvportal.example/hd/api.php/shake/myprize", ApiUrlBuilder.buildUidPageRequest(1));
         assertEquals(toast.startsWith("恭喜"), prizes.contains("台庆晚会现场摇"));
+    }
+
+    @Test
+    public void leavingWhileTheLuckyNumberIsCheckedIsFine() throws Exception {
+        login("13900000026");
+        for (String number : new String[]{"1234", "2026"}) {
+            ActivityController<ShakeCommonActivity> c = Robolectric.buildActivity(ShakeCommonActivity.class,
+                    new Intent(app, ShakeCommonActivity.class).putExtra("type_shake", 26)).setup();
+            LiveShakeFragment f = fragment(c.get(), LiveShakeFragment.class);
+            f.editTextEnter.setText(number);
+            f.buttonClose.performClick();
+            c.pause().stop().destroy();
+            waitForAnswers();
+            assertNull(f.getActivity());
+        }
     }
 
     @Test
