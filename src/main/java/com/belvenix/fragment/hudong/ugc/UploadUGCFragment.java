@@ -21,6 +21,7 @@ import cn.finalteam.galleryfinal.widget.HorizontalListView;
 
 import com.belvenix.act.RecordActivity;
 import com.belvenix.adapter.base.SingleLayoutAdapter;
+import com.belvenix.app.MyApplication;
 import com.belvenix.base.BaseFragment;
 import com.belvenix.basic.R;
 import com.belvenix.entity.UgcItem;
@@ -219,6 +220,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 		// Marked uploaded so onStop no longer caches this item; the stored draft is dropped.
 		ugcItem.isUploaded = true;
 		cacheUgc(null);
+		if (getActivity() == null) return;
 		CommonDialog dialog=new CommonDialog(getActivity(),R.string.ugc_dialog_title);
 		dialog.showMessage(R.string.ugc_upload_success);
 		dialog.show();
@@ -442,12 +444,13 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	 * 保存报料数据
 	 */
 	final void cacheUgc(UgcItem item){
-		// A null item writes null, which clears the stored draft.
+		// A null item writes null, which clears the stored draft. The application's context also
+		// serves an upload that ends after the screen is left.
 		if(item==null){
-			PreferencesUtils.putString(getActivity().getApplicationContext(),"com.belvenix.android.PRE", "CACHE_UGC",null);
+			PreferencesUtils.putString(MyApplication.from(),"com.belvenix.android.PRE", "CACHE_UGC",null);
 		}else{
 			String json =  new  Gson().toJson(item);
-			PreferencesUtils.putString(getActivity().getApplicationContext(),"com.belvenix.android.PRE", "CACHE_UGC",json);
+			PreferencesUtils.putString(MyApplication.from(),"com.belvenix.android.PRE", "CACHE_UGC",json);
 		}
 
 	}
