@@ -20,7 +20,9 @@ class ResetPasswordCallback extends ModelResponseHandler {
       @Override
       public void onStart() {
         super.onStart();
-        // The button is disabled while the request runs, so the form cannot be resubmitted.
+        // The button is disabled while the request runs, so the form cannot be resubmitted. A
+        // screen left by then has no button, and its answer nothing to go on with.
+        if (fragment.getActivity() == null) return;
         fragment.btn_commit.setEnabled(false);
       }
 
@@ -31,6 +33,7 @@ class ResetPasswordCallback extends ModelResponseHandler {
 
       public void handleResponse(BaseResponse response) {
                               super.onSuccess(response);
+                              if(fragment.getActivity() == null) return;
                               if(response != null && "ok".equalsIgnoreCase(response.status)){
                                 fragment.resetPassword(account);
                               }else{
@@ -42,6 +45,7 @@ class ResetPasswordCallback extends ModelResponseHandler {
       public void onFailure(String error) {
         super.onFailure(error);
         // A failed request re-enables the button, as a refused one does.
+        if (fragment.getActivity() == null) return;
         fragment.btn_commit.setEnabled(true);
     }
 }

@@ -22,6 +22,7 @@ import com.belvenix.act.RegisterActivity;
 import com.belvenix.act.SettingActivity;
 import com.belvenix.basic.R;
 import com.belvenix.mvp.model.RegisterModel;
+import com.belvenix.server.Users;
 import com.belvenix.ui.dialog.CommonDialog;
 import com.belvenix.util.ApiUrlBuilder;
 import com.belvenix.util.UserSession;
@@ -298,6 +299,16 @@ public class AccountTest {
         click(next.findViewById(R.id.btn_login));
         waitFor(() -> ShadowToast.showedToast("短信验证码错误"));
         assertEquals(null, next.findViewById(R.id.et_new_password));
+
+        // the right code, a new password, and the screen left before the answer: the reset stands
+        type(next, R.id.et_password, sms("13800138003"));
+        click(next.findViewById(R.id.btn_login));
+        waitFor(() -> next.findViewById(R.id.et_new_password) != null);
+        type(next, R.id.et_new_password, "newpass4");
+        next.findViewById(R.id.btn_commit).performClick();
+        controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        waitFor(() -> "newpass4".equals(Users.byMobile("13800138003").password));
+        waitForAnswers();
     }
 
     @Test
