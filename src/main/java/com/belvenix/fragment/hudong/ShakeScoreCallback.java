@@ -27,8 +27,10 @@ class ShakeScoreCallback extends ModelResponseHandler {
 	}
 
 	public void handleScoreResponse(ShakeScoreRespone result) {
-		// startTime is reset on every reply, even a null or status-less one.
+		// startTime is reset on every reply, even a null or status-less one. A reply that comes
+		// after the screen is left has nothing to show on.
 		fragment.startTime = System.currentTimeMillis();
+		if (fragment.getActivity() == null) return;
 		if (result != null && result.status != null) {
 			if ("ok".equals(result.status)) {
 				// A zero add_score is still an "ok" reply and gets its own message.

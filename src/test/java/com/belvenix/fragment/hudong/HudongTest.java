@@ -132,6 +132,13 @@ public class HudongTest {
         int won = Integer.parseInt(toast.replaceAll(".*摇得(\\d+)点积分.*", "$1"));
         assertEquals(before + won, user.credits);
         waitFor(() -> credits.getText().toString().equals(String.valueOf(before + won)));
+
+        // a shake whose answer comes after the screen is left
+        waitFor(() -> System.currentTimeMillis() - f.startTime > 2000);
+        shake(activity);
+        last.pause().stop().destroy();
+        waitForAnswers();
+        assertNull(f.getActivity());
     }
 
     @Test
@@ -314,24 +321,33 @@ public class HudongTest {
         assertEquals(View.INVISIBLE, f.scratchView.getVisibility());
     }
 
+    /** The screen start() started last. */
+    private static ActivityController<?> last;
+
     /** Starts a screen with an accelerometer on board, as a phone has. */
     private static <T extends Activity> T start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).create();
         shadowOf((SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        last = c;
         return c.start().resume().visible().get();
     }
 
-    /** Shakes the phone, lets the shake's animation run its 4 s and waits for the answer's toast. */
+    /** Shakes the phone and waits for the answer's toast. */
     private static String shakeAndWaitForToast(Activity activity) throws Exception {
         ShadowToast.reset();
+        shake(activity);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Shakes the phone and lets the shake's animation run its 4 s (its request then goes out). */
+    private static void shake(Activity activity) {
         SensorManager sm = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{30f, 12f, 9.8f}).build());
         idle(2);
         idle(2);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A finger down on the card, then across it until it counts as scratched. */
