@@ -152,6 +152,7 @@ public class ImageVerifyCodeFragment extends BaseFragment implements VCodeUi {
 
     @Override
     public void showRegisterDialog() {
+        if (getActivity() == null) return;
         CommonDialog dialog = new CommonDialog(getActivity(), R.string.warn_register);
         dialog.showMessage(R.string.warn_register_content);
         dialog.showConfirm(R.string.str_sure, new ImageVerifyCodeExitListener(this));

@@ -327,6 +327,17 @@ public class AccountTest {
     }
 
     @Test
+    public void leavingBeforeAnUnknownPhonesAnswerIsFine() throws Exception {
+        Activity find = start(FindPasswordActivity.class, null);
+        waitFor(() -> ((ImageView) find.findViewById(R.id.iv_vcode)).getDrawable() != null);
+        type(find, R.id.et_username, "13700137002");
+        type(find, R.id.et_vcode, captcha());
+        find.findViewById(R.id.btn_get_sms_code).performClick();
+        controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        waitFor(() -> ShadowToast.showedToast("该手机号不存在，请先注册"));
+    }
+
+    @Test
     public void changePasswordThenTheNewOneLogsIn() throws Exception {
         loginAs("13800138002", "123456");
         Activity change = changePasswordScreen();
