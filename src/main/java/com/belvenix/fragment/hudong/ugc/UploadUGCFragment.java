@@ -161,7 +161,9 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	@Override
 	public void showUploadVideoProgress(long currProgress, long totalProgress,String title,Marker marker) {
 		// The dialog is built once per upload and then only updated. Its cancel button holds the
-		// marker from that upload's first call.
+		// marker from that upload's first call. A screen that has been left shows nothing (nor
+		// starts the cooldown).
+		if (getActivity() == null || !isAdded()) return;
 		if(videoProgressDialog==null){
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();

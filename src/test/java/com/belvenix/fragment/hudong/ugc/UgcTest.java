@@ -81,7 +81,6 @@ import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
-import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,12 +209,14 @@ public class UgcTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_cancel));
         assertNull(PreferencesUtils.getString(app, "com.belvenix.android.PRE", "CACHE_UGC"));
 
-        // sent, but the screen is left before the answer: not offered again either
+        // sent with a video, but the screen is left before the answers: not offered again either
         ((EditText) c.get().findViewById(R.id.et_ugc_content)).setText("井盖丢了");
+        chooseVideo(c.get(), video("l.mp4", 1000));
         c.get().findViewById(R.id.btn_ugc_commit).performClick();
         c.pause().stop().destroy();
-        waitForAnswers();
+        waitFor(() -> PreferencesUtils.getString(app, "com.belvenix.android.PRE", "CACHE_UGC") == null);
         assertEquals("井盖丢了", posts()[0].content);
+        assertFalse(posts()[0].videoaddr.isEmpty());
         openSend();
         assertFalse(message("上次的报料还未提交，是否继续？"));
     }
