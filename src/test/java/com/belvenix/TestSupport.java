@@ -51,6 +51,8 @@ public final class TestSupport {
         long sent;
         do {
             sent = pool.getTaskCount();
+            // the pool counts a request only once its thread runs it
+            Thread.sleep(50);
             waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
             shadowOf(Looper.getMainLooper()).idle();
         } while (pool.getTaskCount() != sent);
