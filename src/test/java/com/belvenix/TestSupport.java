@@ -16,6 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -56,6 +57,17 @@ public final class TestSupport {
             waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
             shadowOf(Looper.getMainLooper()).idle();
         } while (pool.getTaskCount() != sent);
+    }
+
+    /** Does what the user does while the route (path + routing query) answers a body that is no JSON, until the answers are in. */
+    public static void garble(String route, Runnable userStep) throws Exception {
+        serverCall("/stub/garble?key=" + URLEncoder.encode(route, "UTF-8"));
+        try {
+            userStep.run();
+            waitForAnswers();
+        } finally {
+            serverCall("/stub/garble?key=");
+        }
     }
 
     /** One of the server stand-in's own calls (test controls such as /stub/version), answered as text. */

@@ -44,15 +44,14 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.garble;
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
-import static com.belvenix.TestSupport.waitForAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -240,16 +239,10 @@ public class ProfileTest {
     @Test
     public void myCouponsAnswerThatIsNoJsonChangesNothing() throws Exception {
         login("13800138000");
-        serverCall("/stub/garble?key=" + URLEncoder.encode("/plugin.php?id=tvportal_shake:api_get_coupons", "UTF-8"));
-        MyCouponFragment fragment;
-        try {
-            CommonActivity activity = Robolectric.buildActivity(CommonActivity.class,
-                    new Intent(app, CommonActivity.class).putExtra("fragment", 2)).setup().get();
-            fragment = (MyCouponFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            waitForAnswers();
-        } finally {
-            serverCall("/stub/garble?key=");
-        }
+        CommonActivity[] shown = new CommonActivity[1];
+        garble("/plugin.php?id=tvportal_shake:api_get_coupons", () -> shown[0] = Robolectric.buildActivity(CommonActivity.class,
+                new Intent(app, CommonActivity.class).putExtra("fragment", 2)).setup().get());
+        MyCouponFragment fragment = (MyCouponFragment) shown[0].getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(0, fragment.items.size());
     }
 

@@ -40,11 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.garble;
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
 import static com.belvenix.TestSupport.startServer;
@@ -427,17 +427,6 @@ public class AccountTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(ApiUrlBuilder.appDownloadUrl));
-    }
-
-    /** Does what the user does while the route (path + routing query) answers a body that is no JSON, until the answers are in. */
-    private static void garble(String route, Runnable userStep) throws Exception {
-        serverCall("/stub/garble?key=" + URLEncoder.encode(route, "UTF-8"));
-        try {
-            userStep.run();
-            waitForAnswers();
-        } finally {
-            serverCall("/stub/garble?key=");
-        }
     }
 
     /** A password login as the app makes it (then the user's info kept in the session), through RegisterModel. */
