@@ -28,8 +28,7 @@ class DeleteAddressCallback extends ModelResponseHandler<AddressResponse> {
   }
 
   @Override
-  public void onSuccess(AddressResponse addressResponse) {
-    AddressResponse response = addressResponse;
+  public void onSuccess(AddressResponse response) {
     // "ok" and "no" both show the server message, and other statuses do nothing. A null response
     // or null status is only logged, with no toast, unlike save.
     if(response!=null&&response.status!=null){

@@ -31,8 +31,7 @@ class GetAddressCallback extends ModelResponseHandler<AddressResponse> {
   }
 
   @Override
-  public void onSuccess(AddressResponse addressResponse) {
-    AddressResponse response = addressResponse;
+  public void onSuccess(AddressResponse response) {
     // "ok" with data shows the list, and "ok" with null data does nothing. "no" shows the server
     // message and other statuses are ignored. A null response or null status is only logged.
     if(response!=null&&response.status!=null){

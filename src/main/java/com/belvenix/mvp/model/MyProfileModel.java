@@ -37,8 +37,7 @@ public class MyProfileModel {
             public void onSuccess(MyProfileResponse response) {
                 super.onSuccess(response);
                 if (response != null) {
-                    final MyProfileResponse.MyProfileData data = response.data;
-                    ui.setData(data);
+                    ui.setData(response.data);
                 } else {
                     ToastUtils.show(activity, R.string.profile_get_data_failed);
                 }
