@@ -20,8 +20,8 @@ public class VoteModel {
      * Shows the list only on an "ok" status, with info.num as the count. A "no" status shows the
      * server message instead. A null response or any other status changes nothing.
      */
-    public void getVoteList(final Context context, int voteId, final VoteUi ui) {
-        ApiService.getVote(context, voteId, new ModelResponseHandler<VoteResponse>(VoteResponse.class) {
+    public void getVoteList(final Context context, int page, final VoteUi ui) {
+        ApiService.getVote(context, page, new ModelResponseHandler<VoteResponse>(VoteResponse.class) {
             @Override
             public void onSuccess(VoteResponse response) {
                 if (response != null && "ok".equals(response.status)) {

@@ -22,9 +22,9 @@ public class SettingsPresenter extends Presenter<SettingsUi, SettingUiCallback> 
     /**
      * Unlike the other presenters, this one takes any Context, not only an Activity.
      */
-    public SettingsPresenter(Context activity, SettingsUi ui) {
+    public SettingsPresenter(Context context, SettingsUi ui) {
         super(ui);
-        mContext = activity;
+        mContext = context;
         MyApplication.from().inject(this);
     }
 

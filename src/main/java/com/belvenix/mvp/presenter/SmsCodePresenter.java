@@ -32,12 +32,12 @@ public class SmsCodePresenter extends Presenter<SmsCodeUi, SmsCodeUiCallback> {
     @Override
     protected SmsCodeUiCallback createUiCallback(final SmsCodeUi ui) {
 
-        // Each call passes mobile, code and device id through unchanged. The model reports back to
+        // Each call passes mobile, code and image code through unchanged. The model reports back to
         // the same ui.
         return new SmsCodeUiCallback() {
             @Override
-            public void getSmsCodeDynamic(String mobile, String devid) {
-                smsCodeModel.getSmsCodeDynamic(mContext, mobile, devid,ui);
+            public void getSmsCodeDynamic(String mobile, String imgCode) {
+                smsCodeModel.getSmsCodeDynamic(mContext, mobile, imgCode,ui);
             }
 
             @Override

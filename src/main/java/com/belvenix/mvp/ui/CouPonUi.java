@@ -13,14 +13,14 @@ public interface CouPonUi extends BaseUi<CouPonUiCallback> {
 
 
     /**
-     * Count is passed with the list, alongside the coupon entries.
+     * The page number is passed with the list, alongside the coupon entries.
      */
-    void showCouPonList(List<CouponListResponse.DataEntity> data, int Count);
+    void showCouPonList(List<CouponListResponse.DataEntity> data, int page);
 
     /**
-     * Gets the same title and page as getSearchList takes.
+     * Gets the same keyword and page as getSearchList takes.
      */
-    void showSearchList(String title, int page);
+    void showSearchList(String keyword, int page);
 
     void showHeader(List<CouponHeaderResponse.DataEntity> data);
 

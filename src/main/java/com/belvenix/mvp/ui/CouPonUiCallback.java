@@ -14,7 +14,7 @@ public interface CouPonUiCallback {
      */
     void getCouponList(int page);
 
-    void getSearchList(String title, int page);
+    void getSearchList(String keyword, int page);
 
     void getHeaderList();
 
@@ -23,9 +23,9 @@ public interface CouPonUiCallback {
     void onHeaderItemClick(CouponHeaderResponse.DataEntity data);
 
     /**
-     * Receives a title string, the same as the search calls take.
+     * Receives a keyword string, the same as the search calls take.
      */
-    void onClick(String title);
+    void onClick(String keyword);
 
 
 }

@@ -21,7 +21,7 @@ public interface UgcUi extends BaseUi<UgcUiCallback> {
     /**
      * Progress is completed over total, so 50 completed of 200 total is 25%.
      */
-    void showUploadVideoProgress(long total, long completed, String podcastObjectKey, Marker mark);
+    void showUploadVideoProgress(long completed, long total, String title, Marker marker);
 
     void uploadSuccess();
 

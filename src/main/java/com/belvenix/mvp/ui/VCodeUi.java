@@ -15,9 +15,9 @@ public interface VCodeUi extends BaseUi<VCodeUiCallback> {
     void setImgVcodeEnable(boolean enable);
 
     /**
-     * Gets a url string rather than a Bitmap.
+     * Gets the captcha text rather than a Bitmap.
      */
-    void setBitmap(String url);
+    void setBitmap(String code);
 
     void setGetSmsCodeButtonEnable(boolean enable);
 
