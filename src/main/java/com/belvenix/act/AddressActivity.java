@@ -62,7 +62,7 @@ public class AddressActivity extends BaseActivity implements AddressUi {
     @Override
     protected void onResume() {
         if (callback != null) {
-            callback.getAddressDate();
+            callback.getAddressData();
         }
 
         super.onResume();

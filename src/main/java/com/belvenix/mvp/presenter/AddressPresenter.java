@@ -42,7 +42,7 @@ public class AddressPresenter extends Presenter<AddressUi, AddressUiCallback> {
     protected AddressUiCallback createUiCallback(final AddressUi ui) {
         return new AddressUiCallback() {
             @Override
-            public void getAddressDate() {
+            public void getAddressData() {
                 Logs.i(LogUtils.getCallerInfo());
                 if (UserSession.isLoggedIn()) {
                     addressModel.getAddress(mContext, ui);

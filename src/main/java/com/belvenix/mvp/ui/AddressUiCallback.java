@@ -9,5 +9,5 @@ public interface AddressUiCallback {
     /**
      * Asks for the address list, which is delivered through AddressUi.showAddress.
      */
-    void getAddressDate();
+    void getAddressData();
 }
