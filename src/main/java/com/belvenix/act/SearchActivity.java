@@ -48,8 +48,8 @@ public class SearchActivity extends BaseActivity implements SearchUiCallback {
     }
 
     @Override
-    public void getMovies(int page, String keyWord) {
-        movieModel.getMovies(this, page, keyWord, searchFragment);
+    public void searchNews(int page, String keyWord) {
+        movieModel.searchNews(this, page, keyWord, searchFragment);
     }
 
     /**

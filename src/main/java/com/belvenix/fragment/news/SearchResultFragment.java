@@ -45,7 +45,7 @@ public class SearchResultFragment extends BaseListFragment<NewsResponse.NewsData
     @Override
     public void requestData() {
         super.requestData();
-        callback.getMovies(page, keyword);
+        callback.searchNews(page, keyword);
     }
 
     /**

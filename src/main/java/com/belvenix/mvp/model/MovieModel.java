@@ -26,15 +26,15 @@ public class MovieModel {
     /**
      * Delegates to the tagged overload with a null tag.
      */
-    public void getMovies(Context context, int page, BaseRequestUi baseRequestUi) {
-        getMovies(context, page, null, baseRequestUi);
+    public void searchNews(Context context, int page, BaseRequestUi baseRequestUi) {
+        searchNews(context, page, null, baseRequestUi);
     }
 
     /**
-     * 按关键字 tag 搜索新闻标题，第 page 页交给 baseRequestUi。
+     * 按关键字 keyword 搜索新闻标题，第 page 页交给 baseRequestUi。
      */
-    public void getMovies(Context context, int page, String tag, final BaseRequestUi baseRequestUi) {
-        ApiService.searchNews(context, tag, page, new ModelResponseHandler<NewsResponse>(NewsResponse.class) {
+    public void searchNews(Context context, int page, String keyword, final BaseRequestUi baseRequestUi) {
+        ApiService.searchNews(context, keyword, page, new ModelResponseHandler<NewsResponse>(NewsResponse.class) {
             @Override
             public void onSuccess(NewsResponse response) {
                 baseRequestUi.requestSuccess(response.news);

@@ -22,6 +22,6 @@ public interface SearchUiCallback {
      * @param page    页码
      * @param keyWord 关键字
      */
-    void getMovies(int page, String keyWord);
+    void searchNews(int page, String keyWord);
 
 }
