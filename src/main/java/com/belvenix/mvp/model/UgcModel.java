@@ -119,13 +119,13 @@ public class UgcModel {
 
             // The raw body is parsed again only to toast messages whose status is no.
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                BaseResponse model = GsonUtils.getModel(str, BaseResponse.class);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
+                BaseResponse model = GsonUtils.getModel(response, BaseResponse.class);
                 if (model != null && "no".equals(model.status)) {
                     ToastUtils.show(context, model.message);
                 }
-                Logs.i(LogUtils.getLogPrefix() + ", 上传视频：" + str);
+                Logs.i(LogUtils.getLogPrefix() + ", 上传视频：" + response);
             }
         });
     }
