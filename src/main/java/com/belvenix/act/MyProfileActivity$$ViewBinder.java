@@ -33,32 +33,32 @@ public class MyProfileActivity$$ViewBinder<T extends MyProfileActivity> implemen
     // instance, bound to the same target.
     view = finder.findRequiredView(source, R.id.layout_avatar, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener1(
+      new ProfileAvatarClickListener(
         this,
         target));
     view = finder.findRequiredView(source, R.id.layout_gender, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener2(
+      new ProfileGenderClickListener(
         this,
         target));
     view = finder.findRequiredView(source, R.id.layout_education, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener3(
+      new ProfileEducationClickListener(
         this,
         target));
     view = finder.findRequiredView(source, R.id.tv_modify_password, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener4(
+      new ProfileModifyPasswordClickListener(
         this,
         target));
     view = finder.findRequiredView(source, R.id.tv_set_address, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener5(
+      new ProfileAddressClickListener(
         this,
         target));
     view = finder.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     view.setOnClickListener(
-      new ProfileClickListener6(
+      new ProfileSaveClickListener(
         this,
         target));
   }

@@ -18,10 +18,10 @@ public class RecordActivity$$ViewBinder<T extends RecordActivity> implements But
     view = finder.findRequiredView(source, R.id.btn_start, "field 'start' and method 'Onclick'");
     target.start = finder.castView(view, R.id.btn_start, "field 'start'");
     // Each button gets its own listener, and both are reported as calling Onclick.
-    view.setOnClickListener(new RecordClickListener1(this,target));
+    view.setOnClickListener(new RecordStartClickListener(this,target));
     view = finder.findRequiredView(source, R.id.btn_stop, "field 'stop' and method 'Onclick'");
     target.stop = finder.castView(view, R.id.btn_stop, "field 'stop'");
-    view.setOnClickListener(new RecordClickListener2(this,target));
+    view.setOnClickListener(new RecordStopClickListener(this,target));
   }
 
   /**

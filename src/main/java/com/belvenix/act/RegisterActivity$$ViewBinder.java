@@ -19,10 +19,10 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     view = finder.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'click'");
     target.btnGetSmsCode = finder.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'");
-    view.setOnClickListener(new RegisterClickListener1(this, target));
+    view.setOnClickListener(new RegisterSmsCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'click'");
     target.btnRegister = finder.castView(view, R.id.btn_register, "field 'btnRegister'");
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced exchange tap. The view is dropped and setButtonExchange runs, a handler
                * another bound view also uses.
                */
-              class CouponClickListener2 extends DebouncingOnClickListener {
+              class CouponTopExchangeClickListener extends DebouncingOnClickListener {
                 final CouponDetailActivity$$ViewBinder binder;
                 final CouponDetailActivity activity;
-                CouponClickListener2(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                CouponTopExchangeClickListener(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
               /**
-               * Debounced tap forwarded to activity.click, which another coupon listener also
-               * uses; the passed view decides the action.
+               * Debounced exchange tap. The view is dropped and setButtonExchange runs, a handler
+               * another bound view also uses.
                */
-              class CouponClickListener1 extends DebouncingOnClickListener {
+              class CouponExchangeClickListener extends DebouncingOnClickListener {
                 final CouponDetailActivity$$ViewBinder binder;
                 final CouponDetailActivity activity;
-                CouponClickListener1(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                CouponExchangeClickListener(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }
 
                 @Override
                 public void doClick(View view) {
-                  activity.click(view);
+                  activity.setButtonExchange();
                 }
               }

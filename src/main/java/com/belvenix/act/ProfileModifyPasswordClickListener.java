@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.onClick. Several bound views share that
                * handler, so it must tell them apart by the view.
                */
-              class ProfileClickListener3 extends DebouncingOnClickListener {
+              class ProfileModifyPasswordClickListener extends DebouncingOnClickListener {
                 final MyProfileActivity$$ViewBinder binder;
                 final MyProfileActivity activity;
-                ProfileClickListener3(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
+                ProfileModifyPasswordClickListener(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

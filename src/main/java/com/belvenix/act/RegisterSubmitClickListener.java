@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.click, which another register listener also
                * uses; the passed view decides the action.
                */
-              class RegisterClickListener2 extends DebouncingOnClickListener {
+              class RegisterSubmitClickListener extends DebouncingOnClickListener {
                 final RegisterActivity$$ViewBinder binder;
                 final RegisterActivity activity;
-                RegisterClickListener2(RegisterActivity$$ViewBinder binder, RegisterActivity activity) {
+                RegisterSubmitClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

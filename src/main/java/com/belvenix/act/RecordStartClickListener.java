@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to Onclick, which another record listener also uses; the
                * passed view decides the action.
                */
-              class RecordClickListener2 extends DebouncingOnClickListener {
+              class RecordStartClickListener extends DebouncingOnClickListener {
                 final RecordActivity$$ViewBinder binder;
                 final RecordActivity activity;
-                RecordClickListener2(RecordActivity$$ViewBinder binder, RecordActivity activity) {
+                RecordStartClickListener(RecordActivity$$ViewBinder binder, RecordActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.click, which another register listener also
                * uses; the passed view decides the action.
                */
-              class RegisterClickListener1 extends DebouncingOnClickListener {
+              class RegisterSmsCodeClickListener extends DebouncingOnClickListener {
                 final RegisterActivity$$ViewBinder binder;
                 final RegisterActivity activity;
-                RegisterClickListener1(RegisterActivity$$ViewBinder binder, RegisterActivity activity) {
+                RegisterSmsCodeClickListener(RegisterActivity$$ViewBinder binder, RegisterActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.onClick. Several bound views share that
                * handler, so it must tell them apart by the view.
                */
-              class ProfileClickListener4 extends DebouncingOnClickListener {
+              class ProfileGenderClickListener extends DebouncingOnClickListener {
                 final MyProfileActivity$$ViewBinder binder;
                 final MyProfileActivity activity;
-                ProfileClickListener4(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
+                ProfileGenderClickListener(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

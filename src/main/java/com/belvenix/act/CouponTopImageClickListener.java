@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.click, which another coupon listener also
                * uses; the passed view decides the action.
                */
-              class CouponClickListener3 extends DebouncingOnClickListener {
+              class CouponTopImageClickListener extends DebouncingOnClickListener {
                 final CouponDetailActivity$$ViewBinder binder;
                 final CouponDetailActivity activity;
-                CouponClickListener3(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                CouponTopImageClickListener(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

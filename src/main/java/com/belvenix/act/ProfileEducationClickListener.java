@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to activity.onClick. Several bound views share that
                * handler, so it must tell them apart by the view.
                */
-              class ProfileClickListener5 extends DebouncingOnClickListener {
+              class ProfileEducationClickListener extends DebouncingOnClickListener {
                 final MyProfileActivity$$ViewBinder binder;
                 final MyProfileActivity activity;
-                ProfileClickListener5(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
+                ProfileEducationClickListener(MyProfileActivity$$ViewBinder binder, MyProfileActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
               /**
-               * Debounced exchange tap. The view is dropped and setButtonExchange runs, a handler
-               * another bound view also uses.
+               * Debounced tap forwarded to activity.click, which another coupon listener also
+               * uses; the passed view decides the action.
                */
-              class CouponClickListener4 extends DebouncingOnClickListener {
+              class CouponMoreInfoClickListener extends DebouncingOnClickListener {
                 final CouponDetailActivity$$ViewBinder binder;
                 final CouponDetailActivity activity;
-                CouponClickListener4(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
+                CouponMoreInfoClickListener(CouponDetailActivity$$ViewBinder binder, CouponDetailActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }
 
                 @Override
                 public void doClick(View view) {
-                  activity.setButtonExchange();
+                  activity.click(view);
                 }
               }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
                * Debounced tap forwarded to Onclick, which another record listener also uses; the
                * passed view decides the action.
                */
-              class RecordClickListener1 extends DebouncingOnClickListener {
+              class RecordStopClickListener extends DebouncingOnClickListener {
                 final RecordActivity$$ViewBinder binder;
                 final RecordActivity activity;
-                RecordClickListener1(RecordActivity$$ViewBinder binder, RecordActivity activity) {
+                RecordStopClickListener(RecordActivity$$ViewBinder binder, RecordActivity activity) {
                   this.binder = binder;
                   this.activity = activity;
                 }
