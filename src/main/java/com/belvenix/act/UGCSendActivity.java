@@ -29,7 +29,7 @@ public class UGCSendActivity extends BaseActivity {
 		super.onResume();
 		// The "my UGC" action is added only for a logged-in user.
 		if (UserSession.isLoggedIn()) {
-			setRightTextAction(R.string.str_myugc, new UgcSendClickListener1(this));
+			setRightTextAction(R.string.str_myugc, new MyUgcListClickListener(this));
 		}
 	}
 
@@ -39,7 +39,7 @@ public class UGCSendActivity extends BaseActivity {
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageLogin(LoginSuccessEvent ev) {
-		setRightTextAction(R.string.str_myugc, new UgcSendClickListener2(this));
+		setRightTextAction(R.string.str_myugc, new MyUgcListClickListener(this));
 	}
 
 }
