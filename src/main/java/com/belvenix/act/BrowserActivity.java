@@ -25,7 +25,7 @@ public class BrowserActivity extends BaseActivity {
      * Reads title, URL, image URL and content from the extras. content falls back to the title
      * when absent.
      */
-    private void registerFinishReceiver() {
+    private void readExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("EXTRA_TITLE")) {
@@ -52,7 +52,7 @@ public class BrowserActivity extends BaseActivity {
     @Override protected void initExtra() {
 
         // Must run before the fragment is built, because it sets url.
-        registerFinishReceiver();
+        readExtras();
         webViewFragment = WebViewFragment.newInstance(url);
         webViewFragment.setBrowserMode(true);
         replaceFragmentById(R.id.fragment_container, webViewFragment);

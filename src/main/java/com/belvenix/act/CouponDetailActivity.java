@@ -322,7 +322,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
     /**
      * Reuses any existing Timer and task. Timer.schedule throws IllegalStateException if the task
      * was already scheduled or the Timer was cancelled, so each start needs a prior
-     * registerFinishReceiver or fresh fields.
+     * stopCountdown or fresh fields.
      */
     public void startCountdown() {
         if (countdownTimer == null) {
@@ -338,7 +338,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
      * Cancels and drops both the Timer and its task. A cancelled Timer can't schedule again, so
      * nulling the fields lets startCountdown create new ones.
      */
-    public void registerFinishReceiver() {
+    public void stopCountdown() {
         if (null != countdownTimer) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -391,6 +391,6 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
     protected void onDestroy() {
         super.onDestroy();
         // Stops the ticks so no further messages are posted after the activity is destroyed.
-        registerFinishReceiver();
+        stopCountdown();
     }
 }

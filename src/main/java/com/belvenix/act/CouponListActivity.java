@@ -38,7 +38,7 @@ public class CouponListActivity extends BaseActivity {
                 // Input that is empty or only whitespace after trim gets a toast instead of a
                 // search.
                 if(!(CommonUtils.isNull(searchKeyword))){
-                    registerFinishReceiver();
+                    searchCoupons();
                 }else{
                     ToastUtils.show(appContext,"搜索框请输入关键字！");
                 }
@@ -78,10 +78,10 @@ public class CouponListActivity extends BaseActivity {
     }
 
     /**
-     * Here this name launches the coupon search with the trimmed keyword and "1". The box is
-     * cleared only after the launch, while searchKeyword keeps the last query.
+     * Launches the coupon search with the trimmed keyword and "1". The box is cleared only after
+     * the launch, while searchKeyword keeps the last query.
      */
-    public void registerFinishReceiver() {
+    public void searchCoupons() {
         CommonUtils.hideSoftKeyborad(CouponListActivity.this);
         ActivityLauncher.searchCoupons(CouponListActivity.this, searchKeyword, "1");
         searchEditText.setText("");

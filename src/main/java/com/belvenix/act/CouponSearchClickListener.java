@@ -24,7 +24,7 @@ class CouponSearchClickListener implements android.view.View.OnClickListener {
       NBSEventTraceEngine.onClickEventExit();
       return;
     } else {
-      activity.registerFinishReceiver();
+      activity.searchCoupons();
       NBSEventTraceEngine.onClickEventExit();
     }
   }

@@ -27,14 +27,14 @@ public class FindPasswordActivity extends BaseActivity {
 	@Override
 	public void initExtra() {
 		setTitle(R.string.title_find_password);
-		registerFinishReceiver();
+		showImageVerifyCode();
 	}
 	
 	/**
 	 * Puts the image verify code fragment, with verify type 2, in place as the first step of the
 	 * flow.
 	 */
-	private void registerFinishReceiver() {
+	private void showImageVerifyCode() {
 		ImageVerifyCodeFragment imageVerifyCodeFragment=new ImageVerifyCodeFragment();
 		imageVerifyCodeFragment.setVerifyType(2);
 		replaceFragment(imageVerifyCodeFragment);
