@@ -15,11 +15,11 @@ public class RecordActivity$$ViewBinder<T extends RecordActivity> implements But
     target.minText = finder.castView(view, R.id.min, "field 'minText'");
     view = finder.findRequiredView(source, R.id.sec, "field 'secText'");
     target.secText = finder.castView(view, R.id.sec, "field 'secText'");
-    view = finder.findRequiredView(source, R.id.btn_start, "field 'start' and method 'Onclick'");
+    view = finder.findRequiredView(source, R.id.btn_start, "field 'start' and method 'onClick'");
     target.start = finder.castView(view, R.id.btn_start, "field 'start'");
-    // Each button gets its own listener, and both are reported as calling Onclick.
+    // Each button gets its own listener, and both are reported as calling onClick.
     view.setOnClickListener(new RecordStartClickListener(this,target));
-    view = finder.findRequiredView(source, R.id.btn_stop, "field 'stop' and method 'Onclick'");
+    view = finder.findRequiredView(source, R.id.btn_stop, "field 'stop' and method 'onClick'");
     target.stop = finder.castView(view, R.id.btn_stop, "field 'stop'");
     view.setOnClickListener(new RecordStopClickListener(this,target));
   }

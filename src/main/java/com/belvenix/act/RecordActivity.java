@@ -41,7 +41,7 @@ public class RecordActivity extends BaseActivity {
     /**
      * Set true on stop and on pause, false on a successful start and on resume.
      */
-    boolean flag = false;
+    boolean timerPaused = false;
     private File audioFile = null;
     private File saveDir;
     private boolean sdExist;
@@ -92,30 +92,29 @@ public class RecordActivity extends BaseActivity {
      * handles clicks on the start and stop buttons.
      */
     @OnClick({R.id.btn_start, R.id.btn_stop})
-    void Onclick(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_start:
-                boolean ret = startRecording();
-                // The buttons, timer and flag change only when an output file was created and the
-                // recorder started.
-                if (ret && beginRecording()) {
+                // The buttons, timer and timerPaused change only when an output file was created and
+                // the recorder started.
+                if (setUpRecorder() && beginRecording()) {
                     start.setVisibility(View.GONE);
                     stop.setVisibility(View.VISIBLE);
                     mHandler.removeMessages(1);
                     startTimer();
-                    flag = false;
+                    timerPaused = false;
                 }
                 break;
             case R.id.btn_stop:
-                flag = true;
+                timerPaused = true;
                 // Captured before the reset so the result carries the elapsed time, not zero.
-                int sds = seconds;
+                int recordedSeconds = seconds;
                 seconds = 0;
                 stopRecording();
 
                 Intent intent = new Intent();
                 intent.putExtra("record_path", audioFile.getAbsolutePath());
-                intent.putExtra("record_time", sds);
+                intent.putExtra("record_time", recordedSeconds);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
@@ -157,7 +156,7 @@ public class RecordActivity extends BaseActivity {
     /**
      * sets up the recorder and its output file.
      */
-    private boolean startRecording() {
+    private boolean setUpRecorder() {
         recorder = new MediaRecorder();
         // MediaRecorder needs the source set before the format, and the format before the encoder.
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -221,13 +220,13 @@ public class RecordActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        flag = false;
+        timerPaused = false;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        flag = true;
+        timerPaused = true;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
               /**
-               * Debounced tap forwarded to Onclick, which another record listener also uses; the
+               * Debounced tap forwarded to onClick, which another record listener also uses; the
                * passed view decides the action.
                */
               class RecordStartClickListener extends DebouncingOnClickListener {
@@ -18,6 +18,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
                 @Override
                 public void doClick(View view) {
-                  activity.Onclick(view);
+                  activity.onClick(view);
                 }
               }

@@ -12,7 +12,7 @@ class RecordTickHandler extends Handler {
   public void handleMessage(Message msg) {
     switch (msg.what) {
       case 1:
-        if (!activity.flag) {
+        if (!activity.timerPaused) {
           activity.tick();
           activity.updateTimeViews();
         }
