@@ -37,15 +37,15 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
     target.textViewScore = finder.castView(view, R.id.textViewScore, "field 'textViewScore'");
     view = finder.findRequiredView(source, R.id.textViewStore, "field 'textViewStore'");
     target.textViewStore = finder.castView(view, R.id.textViewStore, "field 'textViewStore'");
-    // Both buy bar copies route to setButtonExchange, so they behave identically.
-    view = finder.findRequiredView(source, R.id.buttonExchange, "field 'buttonExchange' and method 'setButtonExchange'");
+    // Both buy bar copies route to onExchangeClick, so they behave identically.
+    view = finder.findRequiredView(source, R.id.buttonExchange, "field 'buttonExchange' and method 'onExchangeClick'");
     target.buttonExchange = finder.castView(view, R.id.buttonExchange, "field 'buttonExchange'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.setButtonExchange();
+          target.onExchangeClick();
         }
       });
     view = finder.findRequiredView(source, R.id.textViewPriceTips, "field 'textViewPriceTips'");
@@ -101,14 +101,14 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
     view = finder.findRequiredView(source, R.id.textViewStore_top, "field 'textViewStoreTop'");
     target.textViewStoreTop = finder.castView(view, R.id.textViewStore_top, "field 'textViewStoreTop'");
     // Top copy of the exchange button, wired to the same method as the inline one.
-    view = finder.findRequiredView(source, R.id.buttonExchange_top, "field 'buttonExchangeTop' and method 'setButtonExchange'");
+    view = finder.findRequiredView(source, R.id.buttonExchange_top, "field 'buttonExchangeTop' and method 'onExchangeClick'");
     target.buttonExchangeTop = finder.castView(view, R.id.buttonExchange_top, "field 'buttonExchangeTop'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.setButtonExchange();
+          target.onExchangeClick();
         }
       });
     view = finder.findRequiredView(source, R.id.textViewPriceTips_top, "field 'textViewPriceTipsTop'");

@@ -264,7 +264,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailUi
     boolean notExpired = true;
 
     @OnClick({R.id.buttonExchange,R.id.buttonExchange_top})
-    void setButtonExchange() {
+    void onExchangeClick() {
         // Without a login, the user gets a toast and is sent to LoginActivity instead of the
         // dialog.
         if(UserSession.isLoggedIn()){

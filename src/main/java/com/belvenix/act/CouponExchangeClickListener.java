@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
               /**
-               * Debounced exchange tap. The view is dropped and setButtonExchange runs, a handler
+               * Debounced exchange tap. The view is dropped and onExchangeClick runs, a handler
                * another bound view also uses.
                */
               class CouponExchangeClickListener extends DebouncingOnClickListener {
@@ -18,6 +18,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
                 @Override
                 public void doClick(View view) {
-                  activity.setButtonExchange();
+                  activity.onExchangeClick();
                 }
               }
