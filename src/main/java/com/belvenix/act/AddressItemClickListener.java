@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belvenix.basic.R;
-import com.belvenix.entity.AddressResponse;
 import com.belvenix.util.LogUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -22,12 +21,12 @@ class AddressItemClickListener implements android.widget.AdapterView.OnItemClick
       // Copies the tapped address field by field into extras. The keys must match the ones
       // EditAddrActivity reads.
       Intent intent = new Intent(activity, EditAddrActivity.class);
-      intent.putExtra("mid", ((AddressResponse.AddressData) activity.addresses.get(position)).mid);
-      intent.putExtra("name", ((AddressResponse.AddressData) activity.addresses.get(position)).name);
-      intent.putExtra("phone", ((AddressResponse.AddressData) activity.addresses.get(position)).phone);
-      intent.putExtra("zone", ((AddressResponse.AddressData) activity.addresses.get(position)).zone);
-      intent.putExtra("street", ((AddressResponse.AddressData) activity.addresses.get(position)).street);
-      intent.putExtra("postcode", ((AddressResponse.AddressData) activity.addresses.get(position)).postcode);
+      intent.putExtra("mid", activity.addresses.get(position).mid);
+      intent.putExtra("name", activity.addresses.get(position).name);
+      intent.putExtra("phone", activity.addresses.get(position).phone);
+      intent.putExtra("zone", activity.addresses.get(position).zone);
+      intent.putExtra("street", activity.addresses.get(position).street);
+      intent.putExtra("postcode", activity.addresses.get(position).postcode);
       activity.startActivity(intent);
       activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
     } else {
