@@ -18,9 +18,9 @@ class SmsCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Seconds are truncated, so 59,999 ms left shows 59. The button stays disabled on every
         // tick until onFinish re-enables it.
-        String string = String
-                .format(activity.getString(R.string.prompt_re_get_time), String.valueOf(millisUntilFinished / 1000L));
-        activity.btnGetSmsCode.setText(string.toLowerCase());
+        activity.btnGetSmsCode.setText(String
+                .format(activity.getString(R.string.prompt_re_get_time), String.valueOf(millisUntilFinished / 1000L))
+                .toLowerCase());
         activity.btnGetSmsCode.setEnabled(false);
 
     }
