@@ -51,12 +51,12 @@ public class PlayerActivity extends BaseActivity {
 		ArrayList<String> playList = getIntent().getStringArrayListExtra("playlist");
 		// Without the extra, the type defaults to 3, which means plain on-demand playback. A
 		// missing title falls back to "视频".
-		int from_where = getIntent().getIntExtra("VIDEO_TYPE", 3);
+		int videoType = getIntent().getIntExtra("VIDEO_TYPE", 3);
 		String title = getIntent().getStringExtra("title");
 		title = title == null ? "视频" : title;
 		setTitleText(title);
 		// Types other than 1 and 2 leave the player in its default mode.
-		switch (from_where) {
+		switch (videoType) {
 		case 1:
 			t5player.setIsLive();
 			break;
