@@ -35,7 +35,7 @@ public class T5PlayerView extends FrameLayout implements SurfaceHolder.Callback,
     String videoUrl;
 
     /**
-     * Set in d() (activity paused), so e() (activity resumed) goes on only where the user had not
+     * Set in onPause() (activity paused), so onResume() (activity resumed) goes on only where the user had not
      * paused.
      */
     boolean autoResume = false;
@@ -95,14 +95,14 @@ public class T5PlayerView extends FrameLayout implements SurfaceHolder.Callback,
     /**
      * 开始播放列表的第一项
      */
-    public void b() {
+    public void startPlayList() {
         playItem(0);
     }
 
     /**
      * Activity paused: remembers whether the user had paused, then pauses.
      */
-    public void d() {
+    public void onPause() {
         userPaused = !player.isPlaying();
         autoResume = true;
         if (player.isPlaying()) {
@@ -115,14 +115,14 @@ public class T5PlayerView extends FrameLayout implements SurfaceHolder.Callback,
     /**
      * Activity resumed: PlayerHandler goes on playing unless the user had paused.
      */
-    public void e() {
+    public void onResume() {
         playerHandler.sendEmptyMessage(8);
     }
 
     /**
      * Activity destroyed: stops polling and releases the player.
      */
-    public void f() {
+    public void release() {
         progressHandler.removeCallbacksAndMessages(null);
         playerHandler.removeCallbacksAndMessages(null);
         player.release();

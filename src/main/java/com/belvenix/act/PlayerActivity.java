@@ -66,25 +66,25 @@ public class PlayerActivity extends BaseActivity {
 		}
 		t5player.setT5PlayerContainer(layout_container);
 		t5player.setPlayList(playList);
-		t5player.b();
+		t5player.startPlayList();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		t5player.d();
+		t5player.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		t5player.e();
+		t5player.onResume();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		// The player is handled before super.onDestroy, while the activity is still intact.
-		t5player.f();
+		t5player.release();
 		super.onDestroy();
 	}
 
