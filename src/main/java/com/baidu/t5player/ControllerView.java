@@ -201,8 +201,8 @@ public class ControllerView extends RelativeLayout{
         bottomProgressBar.setMax(duration);
     }
 
-    public void setCurrentPostion(int postion){
-        setTimeText(currentTimeView, postion);
+    public void setCurrentPosition(int position){
+        setTimeText(currentTimeView, position);
     }
 
     public void setMax(int max){

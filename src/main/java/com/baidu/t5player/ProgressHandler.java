@@ -23,7 +23,7 @@ class ProgressHandler extends Handler {
                 int pos = this.playerView.player.getCurrentPosition();
                 // Sets duration on every tick, which also resets both bars' max.
                 int duration = this.playerView.player.getDuration();
-                this.playerView.controllerView.setCurrentPostion(pos);
+                this.playerView.controllerView.setCurrentPosition(pos);
                 this.playerView.controllerView.setDuration(duration);
                 // The progress bar advances only while playing, but the time label updates
                 // regardless.

@@ -15,7 +15,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Also fires for programmatic progress from the polling loop, so the label follows both
         // ticks and drags.
-        playerView.controllerView.setCurrentPostion(progress);
+        playerView.controllerView.setCurrentPosition(progress);
     }
 
     @Override
