@@ -305,11 +305,11 @@ public class ControllerView extends RelativeLayout{
     /**
      * 将秒数转化为xx:xx格式的字符串
      */
-    private void setTimeText(TextView textView, int duration) {
+    private void setTimeText(TextView textView, int seconds) {
         // Example: 3725 gives 01:02:05 and 125 gives 02:05. Hours appear only when nonzero.
-        int hour = duration / 3600;
-        int minute = duration % 3600 / 60;
-        int second = duration % 60;
+        int hour = seconds / 3600;
+        int minute = seconds % 3600 / 60;
+        int second = seconds % 60;
         String text = hour != 0 ? String.format("%02d:%02d:%02d", hour, minute, second) : String.format("%02d:%02d", minute, second);
         textView.setText(text);
     }

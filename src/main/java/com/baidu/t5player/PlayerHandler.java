@@ -25,8 +25,8 @@ class PlayerHandler extends Handler {
 
             case 7: {
                 // 更新缓存进度
-                long percent = (Long) msg.obj;
-                this.playerView.controllerView.setMediaCacheProgress((int) percent);
+                long bufferedSeconds = (Long) msg.obj;
+                this.playerView.controllerView.setMediaCacheProgress((int) bufferedSeconds);
                 break;
             }
             case 8: {
