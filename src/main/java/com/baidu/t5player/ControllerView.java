@@ -69,7 +69,7 @@ public class ControllerView extends RelativeLayout{
         backButton = (ImageView)findViewById(R.id.back);
         bottomProgressBar = (ProgressBar)findViewById(R.id.bottom_progressbar);
         titleView = (TextView)findViewById(R.id.title);
-        titleContainer = (View)findViewById(R.id.title_container);
+        titleContainer = findViewById(R.id.title_container);
         bottomControl = findViewById(R.id.bottom_control);
         bottomControl.setVisibility(View.VISIBLE);
 
@@ -263,7 +263,7 @@ public class ControllerView extends RelativeLayout{
      */
     public boolean isLandscape(Context context){
         if(context != null){
-            if(((Activity)context).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+            if(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
                 return true;
             }
         }
@@ -272,7 +272,7 @@ public class ControllerView extends RelativeLayout{
 
     public boolean isPortrait(Context context){
         if(context != null){
-            if(((Activity)context).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
+            if(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
                 return true;
             }
         }
