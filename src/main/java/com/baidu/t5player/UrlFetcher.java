@@ -27,7 +27,7 @@ public class UrlFetcher {
             conn.setConnectTimeout(15000);
             conn.setUseCaches(true);
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = new BufferedInputStream(conn.getInputStream());
                 return readStream(in);
             } else {
