@@ -21,7 +21,7 @@ public class ImagePickerDialog {
         this.activity = activity;
         dialog = new CommonDialog(activity, titleRes);
         String[] data = activity.getResources().getStringArray(R.array.pic_types);
-        // maxSelect is passed on as the listener's pickType. Passing false means the list does not
+        // maxSelect is passed on to the listener. Passing false means the list does not
         // dismiss itself; PickTypeClickListener dismisses the dialog after starting the picker.
         dialog.showItemsDialog(data,new PickTypeClickListener(this, maxSelect), false);
     }

@@ -20,7 +20,7 @@ class PickResultCallbackImpl implements GalleryFinal.OnHanlderResultCallback{
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         //选择结果返回
         if(list!=null&&picker.callback!=null){
             // A null list, or no callback set through setCallback, drops the result silently.
@@ -29,8 +29,8 @@ class PickResultCallbackImpl implements GalleryFinal.OnHanlderResultCallback{
     }
 
     @Override
-    public void onHanlderFailure(int i, String s) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         //选择失败时提示错误信息
-        ToastUtils.show(picker.activity, s);
+        ToastUtils.show(picker.activity, errorMsg);
     }
 }

@@ -9,11 +9,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class PickTypeClickListener implements AdapterView.OnItemClickListener{
     final ImagePickerDialog picker;
-    final int pickType;
+    final int maxSelect;
 
-    PickTypeClickListener(ImagePickerDialog picker, int pickType){
+    PickTypeClickListener(ImagePickerDialog picker, int maxSelect){
         this.picker = picker;
-        this.pickType = pickType;
+        this.maxSelect = maxSelect;
     }
 
     @Override
@@ -29,10 +29,10 @@ class PickTypeClickListener implements AdapterView.OnItemClickListener{
             case 1:
                 // A limit of 1 selects a single image. Any other value is passed on as the maximum
                 // number of images to pick.
-                if(pickType==1){
+                if(maxSelect==1){
                     GalleryFinal.openGallerySingle(2, picker.galleryCallback);  //单选图片
                 }else{
-                    GalleryFinal.openGalleryMuti(2, pickType, picker.galleryCallback); //多选图片
+                    GalleryFinal.openGalleryMuti(2, maxSelect, picker.galleryCallback); //多选图片
                 }
                 break;
         }
