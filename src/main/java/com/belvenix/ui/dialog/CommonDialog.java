@@ -128,7 +128,7 @@ public class CommonDialog {
     }
 
     public void showListDialog(BaseAdapter adapter, AdapterView.OnItemClickListener itemClickListener, boolean dismissAfterSelect){
-        View view = inflate2(activity, R.layout.dialog_l_list);
+        View view = inflateLayout(activity, R.layout.dialog_l_list);
         ListView listview= (ListView) view.findViewById(R.id.listview_dialog);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new ListItemClickListener(this, itemClickListener, dismissAfterSelect));
@@ -144,7 +144,7 @@ public class CommonDialog {
      * hidden. The confirm button dismisses the dialog before running the listener.
      */
     public void showConfirm(String sure,String cancel, ClickListener listener){
-        View view = inflate2(activity, R.layout.dialog_l_simple);
+        View view = inflateLayout(activity, R.layout.dialog_l_simple);
         TextView cancelBtn= (TextView) view.findViewById(R.id.tv_btn_cancel);
         TextView sureBtn= (TextView) view.findViewById(R.id.tv_btn_sure);
 
@@ -171,7 +171,7 @@ public class CommonDialog {
      * cancelCallback before dismissing the dialog.
      */
     public void showConfirm( int sure, int cancel,  ClickListener listener, final Callback cancelCallback){
-        View view = inflate2(activity, R.layout.dialog_l_simple);
+        View view = inflateLayout(activity, R.layout.dialog_l_simple);
         TextView cancelBtn= (TextView) view.findViewById(R.id.tv_btn_cancel);
         TextView sureBtn= (TextView) view.findViewById(R.id.tv_btn_sure);
 
@@ -235,9 +235,9 @@ public class CommonDialog {
         View view=inflater.inflate(R.layout.dialog_l_container, null);
         return view;
     }
-    public View inflate2(Activity activity, int id){
+    public View inflateLayout(Activity activity, int layoutId){
         LayoutInflater inflater=LayoutInflater.from(activity);
-        View view=inflater.inflate(id, null);
+        View view=inflater.inflate(layoutId, null);
         return view;
     }
 
