@@ -61,8 +61,7 @@ public View createFooter(Context context) {
 	LayoutInflater inflater = LayoutInflater.from(context);
 	// Inflated without a parent, so layout params on the root of the footer layout are not
 	// applied.
-	View footerView = inflater.inflate(R.layout.layout_pager_footer, null);
-	return footerView;
+	return inflater.inflate(R.layout.layout_pager_footer, null);
 }
 
 @Override

@@ -232,13 +232,11 @@ public class CommonDialog {
 
     private View inflateContainer(Activity activity){
         LayoutInflater inflater=LayoutInflater.from(activity);
-        View view=inflater.inflate(R.layout.dialog_l_container, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_l_container, null);
     }
     public View inflateLayout(Activity activity, int layoutId){
         LayoutInflater inflater=LayoutInflater.from(activity);
-        View view=inflater.inflate(layoutId, null);
-        return view;
+        return inflater.inflate(layoutId, null);
     }
 
 
