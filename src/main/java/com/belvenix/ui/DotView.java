@@ -47,14 +47,14 @@ public class DotView extends View {
         int split = dotSpacing;
         // 宽度足够时绘制虚线：画一段，空一段
         if (width > 10) {
-            int i0;
-            // Draws a dash from i to i0, then skips the same length, so dashes and gaps are equal:
-            // with split 6, dashes cover 0–6, 12–18 and so on. Views 10 px wide or less stay
-            // blank.
-            for (int i = 0; i < width; i = i0 + split) {
-                i0 = i + split;
+            int dashEnd;
+            // Draws a dash from dashStart to dashEnd, then skips the same length, so dashes and
+            // gaps are equal: with split 6, dashes cover 0–6, 12–18 and so on. Views 10 px wide
+            // or less stay blank.
+            for (int dashStart = 0; dashStart < width; dashStart = dashEnd + split) {
+                dashEnd = dashStart + split;
                 // 画点线
-                canvas.drawLine(i, 0, i0, 0, paint);
+                canvas.drawLine(dashStart, 0, dashEnd, 0, paint);
             }
         }
         super.onDraw(canvas);

@@ -49,8 +49,8 @@ public void setIsShowFooter(boolean isShowFooter) {
 	this.isShowFooter = isShowFooter;
 }
 
-public void setTotal(int t) {
-	this.total = t;
+public void setTotal(int total) {
+	this.total = total;
 }
 
 public void setOnScrollPageListener(OnScrollPageListener pageListener) {

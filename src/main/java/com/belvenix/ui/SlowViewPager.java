@@ -29,14 +29,14 @@ public class SlowViewPager extends ViewPager {
      */
     private void replaceScroller() {
         try {
-            Field field = ViewPager.class.getDeclaredField("mScroller");
-            field.setAccessible(true);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
 
             Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
 
             scroller = new FixedDurationScroller(getContext(), (Interpolator) interpolatorField.get(null));
-            field.set(this, scroller);
+            scrollerField.set(this, scroller);
         } catch (Exception e) {
 
         }

@@ -255,13 +255,13 @@ public class CommonDialog {
      */
     public void updateProgress(long current, long max){
         ProgressBar progress = (ProgressBar) dialog.findViewById(R.id.progress);
-        TextView tv = (TextView) dialog.findViewById(R.id.tv_percent);
-        TextView tv2=(TextView)dialog.findViewById(R.id.tv_uploaded_and_total);
+        TextView percentView = (TextView) dialog.findViewById(R.id.tv_percent);
+        TextView sizeView=(TextView)dialog.findViewById(R.id.tv_uploaded_and_total);
 
         progress.setMax((int) max);
         progress.setProgress((int) current);
-        tv.setText((int) (current * 100.0 / max) + "%");
-        tv2.setText(formatSize((int) current)+"/"+formatSize((int) max));
+        percentView.setText((int) (current * 100.0 / max) + "%");
+        sizeView.setText(formatSize((int) current)+"/"+formatSize((int) max));
     }
 
 
