@@ -44,15 +44,14 @@ public class DotView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int split = dotSpacing;
         // 宽度足够时绘制虚线：画一段，空一段
         if (width > 10) {
             int dashEnd;
             // Draws a dash from dashStart to dashEnd, then skips the same length, so dashes and
-            // gaps are equal: with split 6, dashes cover 0–6, 12–18 and so on. Views 10 px wide
-            // or less stay blank.
-            for (int dashStart = 0; dashStart < width; dashStart = dashEnd + split) {
-                dashEnd = dashStart + split;
+            // gaps are equal: with dotSpacing 6, dashes cover 0–6, 12–18 and so on. Views 10 px
+            // wide or less stay blank.
+            for (int dashStart = 0; dashStart < width; dashStart = dashEnd + dotSpacing) {
+                dashEnd = dashStart + dotSpacing;
                 // 画点线
                 canvas.drawLine(dashStart, 0, dashEnd, 0, paint);
             }
