@@ -117,7 +117,7 @@ public class BaseActivity extends SwipeBackActivity implements
      * FLAG_TRANSLUCENT_STATUS exists only from API 19; the caller checks SDK_INT before calling
      * this.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentFlag(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
@@ -137,7 +137,7 @@ public class BaseActivity extends SwipeBackActivity implements
      */
     public void setStatusBarTint(boolean visibility, int resId) {
 
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             setTranslucentFlag(visibility);
 
         if (tintManager == null)

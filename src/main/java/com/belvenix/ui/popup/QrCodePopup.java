@@ -1,6 +1,7 @@
 package com.belvenix.ui.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,6 @@ public class QrCodePopup extends PopupWindow {
         // Being focusable and having a background drawable lets Back and touches outside the content
         // dismiss the popup.
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 }
