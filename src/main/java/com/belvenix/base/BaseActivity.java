@@ -135,15 +135,15 @@ public class BaseActivity extends SwipeBackActivity implements
      * versions only get the tint manager calls. resId is a colour resource id. The manager is
      * created on the first call and reused after that.
      */
-    public void setStatusBarTint(boolean visibility, int resId) {
+    public void setStatusBarTint(boolean enabled, int resId) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-            setTranslucentFlag(visibility);
+            setTranslucentFlag(enabled);
 
         if (tintManager == null)
             tintManager = new SystemBarTintManager(this);
 
-        tintManager.setStatusBarTintEnabled(visibility);
+        tintManager.setStatusBarTintEnabled(enabled);
 
         tintManager.setTintResource(resId);
 
