@@ -15,7 +15,6 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.finalteam.a.c_2;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.widget.HorizontalListView;
 
@@ -40,6 +39,7 @@ import com.belvenix.util.StoragePaths;
 import com.belvenix.util.UserSession;
 import com.google.gson.Gson;
 import com.liuguangqiang.android.mvp.Presenter;
+import com.liuguangqiang.framework.utils.CommonUtils;
 import com.liuguangqiang.framework.utils.PreferencesUtils;
 import com.liuguangqiang.framework.utils.StringUtils;
 import com.liuguangqiang.framework.utils.ToastUtils;
@@ -508,7 +508,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	public void onResume() {
 		super.onResume();
 		et_ugc_content.setEnabled(true);
-		c_2.a(getActivity(),et_ugc_content);
+		CommonUtils.hideSoftKeyborad(getActivity());
 	}
 	@Override
 	public void onPause() {
