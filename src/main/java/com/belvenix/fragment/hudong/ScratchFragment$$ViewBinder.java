@@ -29,8 +29,8 @@ public class ScratchFragment$$ViewBinder<T extends ScratchFragment> implements B
     target.main = finder.castView(view, R.id.main, "field 'main'");
     view = finder.findRequiredView(source, R.id.next, "field 'next' and method 'Onclick'");
     target.next = finder.castView(view, R.id.next, "field 'next'");
-    // Clicks on next reach Onclick() through ScratchClickListener.
-    view.setOnClickListener(new ScratchClickListener(this,target));
+    // Clicks on next reach Onclick() through ScratchNextClickListener.
+    view.setOnClickListener(new ScratchNextClickListener(this,target));
   }
 
   /**

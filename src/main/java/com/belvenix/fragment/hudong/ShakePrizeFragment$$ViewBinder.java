@@ -30,9 +30,9 @@ public class ShakePrizeFragment$$ViewBinder<T extends ShakePrizeFragment> implem
     // when the view is missing or has the wrong type.
     view = finder.findRequiredView(source, R.id.imageViewVoice, "field 'imageViewVoice' and method 'onclick'");
     target.imageViewVoice = (ImageView) finder.castView(view, R.id.imageViewVoice, "field 'imageViewVoice'");
-    // A click on the voice icon goes through ShakePrizeClickListener, which holds this binder and
-    // the target.
-    view.setOnClickListener(new ShakePrizeClickListener(this, target));
+    // A click on the voice icon goes through ShakePrizeVoiceClickListener, which holds this binder
+    // and the target.
+    view.setOnClickListener(new ShakePrizeVoiceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_ShowMsgBox, "field 'rl_ShowMsgBox'");
     target.rl_ShowMsgBox = (RelativeLayout) finder.castView(view, R.id.rl_ShowMsgBox, "field 'rl_ShowMsgBox'");
     view = finder.findRequiredView(source, R.id.editTextEnter, "field 'editTextEnter'");

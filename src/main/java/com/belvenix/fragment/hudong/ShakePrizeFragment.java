@@ -96,7 +96,7 @@ public class ShakePrizeFragment extends BaseFragment {
      * These listeners are built with the fragment and hold a reference to it, so the same
      * instances are attached each time the views are set up.
      */
-    SwipeRefreshLayout.OnRefreshListener refreshListener = new ShakeRefreshListener2(this);
+    SwipeRefreshLayout.OnRefreshListener refreshListener = new ShakePrizeRefreshListener(this);
     Animation.AnimationListener horizontalAnimListener = new ShakePrizeHorizontalAnimListener(this);
     Animation.AnimationListener fadeOutListener = new ShakePrizeFadeOutListener(this);
 

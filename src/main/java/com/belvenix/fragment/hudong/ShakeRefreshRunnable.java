@@ -2,10 +2,10 @@ package com.belvenix.fragment.hudong;
 
 class ShakeRefreshRunnable
         implements Runnable {
-    final ShakeRefreshListener2 parent;
+    final ShakePrizeRefreshListener parent;
 
-    ShakeRefreshRunnable(ShakeRefreshListener2 shakerefreshlistener2) {
-        this.parent = shakerefreshlistener2;
+    ShakeRefreshRunnable(ShakePrizeRefreshListener listener) {
+        this.parent = listener;
     }
 
     /**

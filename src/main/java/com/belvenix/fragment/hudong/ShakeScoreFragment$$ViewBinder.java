@@ -20,7 +20,7 @@ public class ShakeScoreFragment$$ViewBinder<T extends ShakeScoreFragment> implem
     target.imageViewFrameAnim = (ImageView) finder.castView(view, R.id.imageViewFrameAnim, "field 'imageViewFrameAnim'");
     view = finder.findRequiredView(source, R.id.imageViewAD, "field 'imageViewAD' and method 'onclickShakeAD'");
     target.imageViewAD = (ImageView) finder.castView(view, R.id.imageViewAD, "field 'imageViewAD'");
-    view.setOnClickListener(new ShakeScoreClickListener(this, target));
+    view.setOnClickListener(new ShakeAdClickListener(this, target));
     view = finder.findRequiredView(source, R.id.imageViewVoice, "field 'imageViewVoice' and method 'viewVoice'");
     target.imageViewVoice = (ImageView) finder.castView(view, R.id.imageViewVoice, "field 'imageViewVoice'");
     view.setOnClickListener(new ShakeVoiceClickListener(this, target));

@@ -29,7 +29,7 @@ public class UploadUGCFragment$$ViewBinder<T extends UploadUGCFragment> implemen
     view = finder.findRequiredView(source, R.id.iv_add_video, "method 'onClick'");
     view.setOnClickListener(new AddVideoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_add_record, "method 'onClick'");
-    view.setOnClickListener(new UploadBinderClickListener(this, target));
+    view.setOnClickListener(new AddRecordClickListener(this, target));
   }
 
   /**

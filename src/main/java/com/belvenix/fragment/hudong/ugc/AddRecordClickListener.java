@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UploadBinderClickListener extends DebouncingOnClickListener {
+class AddRecordClickListener extends DebouncingOnClickListener {
     final UploadUGCFragment$$ViewBinder binder;
     final UploadUGCFragment fragment;
 
-    UploadBinderClickListener(UploadUGCFragment$$ViewBinder binder, UploadUGCFragment fragment) {
+    AddRecordClickListener(UploadUGCFragment$$ViewBinder binder, UploadUGCFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
  */
-class ScratchClickListener extends DebouncingOnClickListener {
-    final ScratchFragment$$ViewBinder binder;
-    final ScratchFragment fragment;
+class ShakePrizeVoiceClickListener extends DebouncingOnClickListener {
+    final ShakePrizeFragment$$ViewBinder binder;
+    final ShakePrizeFragment fragment;
 
-    ScratchClickListener(ScratchFragment$$ViewBinder viewbinder, ScratchFragment fragment) {
+    ShakePrizeVoiceClickListener(ShakePrizeFragment$$ViewBinder viewbinder, ShakePrizeFragment fragment) {
         this.binder = viewbinder;
         this.fragment = fragment;
     }
 
     public void doClick(View view) {
-        fragment.Onclick();
+        fragment.onclick();
     }
 }

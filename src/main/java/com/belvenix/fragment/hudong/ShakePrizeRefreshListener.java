@@ -3,10 +3,10 @@ package com.belvenix.fragment.hudong;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class ShakeRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class ShakePrizeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ShakePrizeFragment fragment;
 
-    ShakeRefreshListener2(ShakePrizeFragment shakePrizeFragment) {
+    ShakePrizeRefreshListener(ShakePrizeFragment shakePrizeFragment) {
         this.fragment = shakePrizeFragment;
     }
 

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
  */
-class ShakeScoreClickListener extends DebouncingOnClickListener {
-    final ShakeScoreFragment$$ViewBinder binder;
-    final ShakeScoreFragment fragment;
+class ScratchNextClickListener extends DebouncingOnClickListener {
+    final ScratchFragment$$ViewBinder binder;
+    final ScratchFragment fragment;
 
-    ShakeScoreClickListener(ShakeScoreFragment$$ViewBinder viewbinder, ShakeScoreFragment fragment) {
+    ScratchNextClickListener(ScratchFragment$$ViewBinder viewbinder, ScratchFragment fragment) {
         this.binder = viewbinder;
         this.fragment = fragment;
     }
 
     public void doClick(View view) {
-        fragment.onclickShakeAD();
+        fragment.Onclick();
     }
 }

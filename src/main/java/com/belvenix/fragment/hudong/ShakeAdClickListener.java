@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
  */
-class ShakePrizeClickListener extends DebouncingOnClickListener {
-    final ShakePrizeFragment$$ViewBinder binder;
-    final ShakePrizeFragment fragment;
+class ShakeAdClickListener extends DebouncingOnClickListener {
+    final ShakeScoreFragment$$ViewBinder binder;
+    final ShakeScoreFragment fragment;
 
-    ShakePrizeClickListener(ShakePrizeFragment$$ViewBinder viewbinder, ShakePrizeFragment fragment) {
+    ShakeAdClickListener(ShakeScoreFragment$$ViewBinder viewbinder, ShakeScoreFragment fragment) {
         this.binder = viewbinder;
         this.fragment = fragment;
     }
 
     public void doClick(View view) {
-        fragment.onclick();
+        fragment.onclickShakeAD();
     }
 }
