@@ -66,14 +66,14 @@ public class CouponCategoryFragment extends BaseListFragment<CouponListResponse.
 			// type 1 searches by keyword, any other type lists a category
 			if (Integer.parseInt(type)==1) {
 				// type must be numeric, since parseInt throws for text such as "a".
-				hideEmptyView();
+				requestSearchList();
 			} else {
-				updateEmptyView();
+				requestCategoryList();
 			}
 		}
 	}
 
-	public void updateEmptyView() {
+	public void requestCategoryList() {
 		// A category request needs both cid and title; if either is missing, nothing is sent. type
 		// is parsed again here.
 		if (!TextUtils.isEmpty(cid) && !TextUtils.isEmpty(title)) {
@@ -82,7 +82,7 @@ public class CouponCategoryFragment extends BaseListFragment<CouponListResponse.
 		}
 	}
 
-	public void hideEmptyView() {
+	public void requestSearchList() {
 		// A search needs a non-empty keyword, or nothing is sent.
 		if (!TextUtils.isEmpty(keyword)) {
 			ApiService.getCouponsPage(getActivity(), keyword, page,

@@ -67,24 +67,24 @@ public class CouponFragment extends BaseListFragment<CouponListResponse.DataEnti
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CouponItemClickListener(this));
 		// Requests the category headers. It runs once per initViews, not with each page.
-		hideEmptyView();
+		requestHeaders();
 	}
 
 	@Override
 	public void requestData() {
 		super.requestData();
-		updateEmptyView();
+		requestCouponList();
 	}
 
 	/**
 	 * Requests page `page` of coupons. It is also called when a RefreshListEvent arrives.
 	 */
-	public void updateEmptyView() {
+	public void requestCouponList() {
 		ApiService.getCouponsByType(getActivity(), page,
 				new CouponListCallback(this, CouponListResponse.class)); // 当前页内容列表;
 	}
 
-	public void hideEmptyView() {
+	public void requestHeaders() {
 		ApiService.getCouponHeaders(getActivity(),
 				new CouponHeaderCallback(this, CouponHeaderResponse.class)); // 分类列表;
 	}
@@ -96,6 +96,6 @@ public class CouponFragment extends BaseListFragment<CouponListResponse.DataEnti
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageRefreshList(RefreshListEvent event) {
 		// Reloads only the current coupon page. The headers are not requested again.
-		updateEmptyView();
+		requestCouponList();
 	}
 }

@@ -41,14 +41,14 @@ public class LivePrizeFragment extends BaseListFragment<MyLivePrizeResponse.Data
     @Override
     public void requestData() {
         super.requestData();
-        updateEmptyView();
+        requestList();
     }
 
     /**
-     * Despite its name, this sends the request. An empty or null type sends nothing, and a
+     * Sends the request. An empty or null type sends nothing, and a
      * non-numeric one throws NumberFormatException.
      */
-    public void updateEmptyView() {
+    public void requestList() {
         if (!TextUtils.isEmpty(prizeType))
             ApiService.getMyLivePrizes(getActivity(), Integer.parseInt(prizeType), page, new LivePrizeCallback(this, MyLivePrizeResponse.class));
     }

@@ -31,10 +31,10 @@ public class PrizeListFragment extends BaseListFragment<LiveShakeRespone.DataBea
 	@Override
 	public void requestData() {
 		super.requestData();
-		updateEmptyView();
+		requestList();
 	}
 
-	public void updateEmptyView() {
+	public void requestList() {
 		// Without a taskId nothing is requested beyond what the base requestData does.
 		if (null == taskId) {
 			Logs.i("-----lena--task_id is null");

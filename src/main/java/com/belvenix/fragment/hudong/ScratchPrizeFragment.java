@@ -39,14 +39,14 @@ public class ScratchPrizeFragment extends BaseListFragment<MyScratchPrizeRespons
     @Override
     public void requestData() {
         super.requestData();
-        updateEmptyView();
+        requestList();
     }
 
     /**
      * Sends the request with no empty check, so a null or non-numeric type throws
      * NumberFormatException.
      */
-    public void updateEmptyView() {
+    public void requestList() {
         ApiService.getMyScratchPrizes(getActivity(), Integer.parseInt(prizeType), new ScratchPrizeCallback(this, MyScratchPrizeResponse.class));
     }
 }

@@ -33,13 +33,13 @@ public class VoteListFragment extends BaseListFragment<VoteResponse.DataEntity> 
 	@Override
 	public void requestData() {
 		super.requestData();
-		updateEmptyView();
+		requestList();
 	}
 
 	/**
 	 * Requests page `page` of the vote list. VoteListCallback fills the rows.
 	 */
-	public void updateEmptyView() {
+	public void requestList() {
 		ApiService.getVote(getActivity(), page,
 				new VoteListCallback(this, VoteResponse.class));// 请求投票列表
 	}

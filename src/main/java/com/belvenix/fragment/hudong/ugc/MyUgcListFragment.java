@@ -30,14 +30,14 @@ public class MyUgcListFragment extends BaseListFragment<MyUGCListResponse.DataBe
     @Override
     public void requestData() {
         super.requestData();
-        updateEmptyView();
+        requestList();
     }
 
     /**
      * This issues the list request for the current page. The callback fills the list and sets the
      * empty text.
      */
-    public void updateEmptyView(){
+    public void requestList(){
         ApiService.getMyUgcList(getActivity(), page, new MyUgcListCallback(this, MyUGCListResponse.class));
     }
 }

@@ -28,12 +28,12 @@ public class UgcListFragment extends BaseListFragment<UGCListResponse.DataBean> 
     @Override
     public void requestData() {
         super.requestData();
-        updateEmptyView();
+        requestList();
     }
     /**
      * Issues the list request for the current page.
      */
-    public void updateEmptyView(){
+    public void requestList(){
         ApiService.getUgcList(getActivity(), page, new UgcListCallback(this, UGCListResponse.class));
     }
 
