@@ -8,6 +8,6 @@ class  DelayedRefreshTask implements Runnable {
     @Override
     public void run() {
         // This runs after the 300 ms delay set in ShakeRefreshListener.
-        listener.fragment.submitShake();
+        listener.fragment.checkPassword();
     }
 }

@@ -81,7 +81,7 @@ public class LiveShakeFragment extends BaseFragment{
 
 	/**
 	 * Guards against sending the same lucky number twice. initViews() clears it and buttonClose()
-	 * sets it just before submitShake().
+	 * sets it just before checkPassword().
 	 */
 	boolean loading;
 
@@ -184,7 +184,7 @@ public class LiveShakeFragment extends BaseFragment{
 		listViewShake.setAdapter(adapter);
 	}
 
-	public void loadPrizes() {
+	public void requestShake() {
 		ApiService.liveShake(getActivity(),
 				password,
 				new ScorePointCallback(
@@ -194,7 +194,7 @@ public class LiveShakeFragment extends BaseFragment{
 	/**
 	 * 提交幸运数字获取奖品
 	 */
-	public void submitShake() {
+	public void checkPassword() {
 		ApiService.checkLiveShake(getActivity(),
 				password,
 				new ShakePasswordCallback(
@@ -267,7 +267,7 @@ public class LiveShakeFragment extends BaseFragment{
 			if (!loading) {
 				loading = true;
 
-				submitShake();
+				checkPassword();
 			}
 		}
 	}

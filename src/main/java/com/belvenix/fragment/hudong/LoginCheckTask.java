@@ -18,7 +18,7 @@ class LoginCheckTask implements Runnable {
     // get a toast and the login screen.
     if (!parent.parent.fragment.paused) {
       if (UserSession.isLoggedIn())
-        parent.parent.fragment.loadPrizes();
+        parent.parent.fragment.requestShake();
       else {
         ToastUtils.show(parent.parent.fragment.getActivity(), "请先登录才能参与摇积分！");
         ActivityLauncher.launch(parent.parent.fragment.getActivity(), LoginActivity.class);

@@ -27,9 +27,9 @@ public class ScratchFragment$$ViewBinder<T extends ScratchFragment> implements B
     target.scrollView1 = finder.castView(view, R.id.scrollView1, "field 'scrollView1'");
     view = finder.findRequiredView(source, R.id.main, "field 'main'");
     target.main = finder.castView(view, R.id.main, "field 'main'");
-    view = finder.findRequiredView(source, R.id.next, "field 'next' and method 'Onclick'");
+    view = finder.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
     target.next = finder.castView(view, R.id.next, "field 'next'");
-    // Clicks on next reach Onclick() through ScratchNextClickListener.
+    // Clicks on next reach onNextClick() through ScratchNextClickListener.
     view.setOnClickListener(new ScratchNextClickListener(this,target));
   }
 

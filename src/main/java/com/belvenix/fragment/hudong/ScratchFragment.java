@@ -169,7 +169,7 @@ public class ScratchFragment extends BaseFragment{
 	}
 
 	@OnClick(R.id.next)
-	void Onclick(){
+	void onNextClick(){
 		// The card is replaced before the reload so that the new data lands on a fresh view.
 		resetScratchView();
 		loadInfo();

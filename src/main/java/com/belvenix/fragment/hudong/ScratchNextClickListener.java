@@ -17,6 +17,6 @@ class ScratchNextClickListener extends DebouncingOnClickListener {
     }
 
     public void doClick(View view) {
-        fragment.Onclick();
+        fragment.onNextClick();
     }
 }

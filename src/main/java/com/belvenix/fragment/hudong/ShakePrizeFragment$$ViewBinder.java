@@ -28,7 +28,7 @@ public class ShakePrizeFragment$$ViewBinder<T extends ShakePrizeFragment> implem
     target.imageViewFrameAnim = (ImageView) finder.castView(view, R.id.imageViewFrameAnim, "field 'imageViewFrameAnim'");
     // This description names both the field and the handler. It appears only in the error raised
     // when the view is missing or has the wrong type.
-    view = finder.findRequiredView(source, R.id.imageViewVoice, "field 'imageViewVoice' and method 'onclick'");
+    view = finder.findRequiredView(source, R.id.imageViewVoice, "field 'imageViewVoice' and method 'viewVoice'");
     target.imageViewVoice = (ImageView) finder.castView(view, R.id.imageViewVoice, "field 'imageViewVoice'");
     // A click on the voice icon goes through ShakePrizeVoiceClickListener, which holds this binder
     // and the target.

@@ -185,7 +185,7 @@ public class ShakePrizeFragment extends BaseFragment {
 
     // 重新设置声音开关图标
     public void updateVoiceIcon() {
-        // A true "shakevoice" flag shows the closed icon and false shows the open one. onclick
+        // A true "shakevoice" flag shows the closed icon and false shows the open one. viewVoice
         // flips the same flag, so both places must use the same names.
         boolean sound_status = PreferencesUtils.getBoolean(getActivity(), "voice_state", "shakevoice");
         if (sound_status) {
@@ -231,7 +231,7 @@ public class ShakePrizeFragment extends BaseFragment {
      * 摇一摇音效开关
      */
     @OnClick(R.id.imageViewVoice)
-    void onclick() {
+    void viewVoice() {
         // The icon is set for the new state before the flag is written. A flag that was true
         // becomes false and shows the open icon, which matches updateVoiceIcon.
         boolean sound_status = PreferencesUtils.getBoolean(getActivity(), "voice_state", "shakevoice");

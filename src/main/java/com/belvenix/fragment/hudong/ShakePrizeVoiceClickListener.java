@@ -17,6 +17,6 @@ class ShakePrizeVoiceClickListener extends DebouncingOnClickListener {
     }
 
     public void doClick(View view) {
-        fragment.onclick();
+        fragment.viewVoice();
     }
 }

@@ -80,7 +80,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	int videoRequestCode=5;
 	@Override
 	public void setUiCallback(Object uiCallback) {
-		setUiCallback2((UgcUiCallback)uiCallback);
+		setUgcUiCallback((UgcUiCallback)uiCallback);
 	}
 
 	@Override
@@ -245,7 +245,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 
 	private ImagePickerDialog picChooserDialog;
 
-	public void setUiCallback2(UgcUiCallback uiCallback){
+	public void setUgcUiCallback(UgcUiCallback uiCallback){
 		this.uiCallback = uiCallback;
 	}
 
