@@ -152,7 +152,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 		if((uItem != null) && (!uItem.isUploaded)){
 			final CommonDialog dialog=new CommonDialog(getActivity(),getString(R.string.ugc_dialog_title));
 			dialog.showMessage(getString(R.string.ugc_continue_last_upload));
-			dialog.showConfirm(R.string.ugc_yes, R.string.ugc_no, new UploadItemActionCallback(this, uItem), new UploadClearCallback(this));
+			dialog.showConfirm(R.string.ugc_yes, R.string.ugc_no, new RestoreDraftCallback(this, uItem), new ClearDraftCallback(this));
 			dialog.show();
 		}
 	}
@@ -168,7 +168,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();
 			videoProgressDialog.setCancelable(false);
-			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new UploadDismissCallback(this, marker));
+			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new CancelUploadCallback(this, marker));
 			videoProgressDialog.show();
 		}
 		videoProgressDialog.updateProgress(currProgress, totalProgress);
@@ -395,7 +395,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 					if(lastTime==0){
 						CommonDialog dialog=new CommonDialog(getActivity(),getString(R.string.ugc_dialog_title));
 						dialog.showMessage(getString(R.string.ugc_dialog_message_tips));
-						dialog.showConfirm(R.string.ugc_dialog_positive, new UploadRetryCallback(this));
+						dialog.showConfirm(R.string.ugc_dialog_positive, new ShowVideoChooserCallback(this));
 						dialog.show();
 					}else {
 						showVideoChooser();

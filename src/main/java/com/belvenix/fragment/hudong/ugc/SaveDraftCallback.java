@@ -2,15 +2,15 @@ package com.belvenix.fragment.hudong.ugc;
 
 import com.belvenix.listener.Callback;
 
-class UploadClearCallback implements Callback {
+class SaveDraftCallback implements Callback {
     final UploadUGCFragment fragment;
 
-    UploadClearCallback(UploadUGCFragment fragment) {
+    SaveDraftCallback(UploadUGCFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void execute() {
-        fragment.cacheUgc(null);
+        fragment.cacheUgc(fragment.ugcItem);
     }
 }

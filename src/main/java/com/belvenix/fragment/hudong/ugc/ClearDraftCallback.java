@@ -2,15 +2,15 @@ package com.belvenix.fragment.hudong.ugc;
 
 import com.belvenix.listener.Callback;
 
-class UploadReloadCallback implements Callback {
+class ClearDraftCallback implements Callback {
     final UploadUGCFragment fragment;
 
-    UploadReloadCallback(UploadUGCFragment fragment) {
+    ClearDraftCallback(UploadUGCFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void execute() {
-        fragment.cacheUgc(fragment.ugcItem);
+        fragment.cacheUgc(null);
     }
 }

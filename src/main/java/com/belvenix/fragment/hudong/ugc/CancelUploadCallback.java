@@ -3,19 +3,19 @@ package com.belvenix.fragment.hudong.ugc;
 import com.belvenix.listener.Callback;
 import com.belvenix.listener.Marker;
 
-class UploadDismissCallback implements Callback {
+class CancelUploadCallback implements Callback {
     final UploadUGCFragment fragment;
-    final Marker callback;
+    final Marker marker;
 
-    UploadDismissCallback(UploadUGCFragment fragment, Marker callback) {
+    CancelUploadCallback(UploadUGCFragment fragment, Marker marker) {
         this.fragment = fragment;
-        this.callback = callback;
+        this.marker = marker;
     }
 
     @Override
     public void execute() {
-        if(callback != null) {
-            callback.onCancel();
+        if(marker != null) {
+            marker.onCancel();
             fragment.videoProgressDialog.dismiss();
             fragment.videoProgressDialog = null;
         }

@@ -2,10 +2,10 @@ package com.belvenix.fragment.hudong.ugc;
 
 import com.belvenix.listener.ClickListener;
 
-class UploadRetryCallback implements ClickListener {
+class ShowVideoChooserCallback implements ClickListener {
     final UploadUGCFragment fragment;
 
-    UploadRetryCallback(UploadUGCFragment fragment) {
+    ShowVideoChooserCallback(UploadUGCFragment fragment) {
         this.fragment = fragment;
     }
 
