@@ -1,6 +1,7 @@
 package com.belvenix.fragment.hudong.ugc;
 
 import android.content.Context;
+import android.view.View;
 
 import com.belvenix.adapter.base.SingleLayoutAdapter;
 import com.belvenix.adapter.base.ViewHolder;
@@ -20,10 +21,10 @@ class UploadMediaAdapter extends SingleLayoutAdapter<UgcItem.UgcMedia> {
     protected void bindViewHolder(ViewHolder holder, UgcItem.UgcMedia media) {
         if(media.type == 1) {
             holder.setImageResource2(R.id.item_iv_pic, R.drawable.recordcontent);
-            holder.getView(R.id.item_iv_media).setVisibility(8);
+            holder.getView(R.id.item_iv_media).setVisibility(View.GONE);
         } else {
             holder.setImageBitmap2(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(media.thumb, null));
-            holder.getView(R.id.item_iv_media).setVisibility(0);
+            holder.getView(R.id.item_iv_media).setVisibility(View.VISIBLE);
         }
 
         holder.getView(R.id.item_iv_delete).setOnClickListener(new UploadMediaDeleteListener(this, media));

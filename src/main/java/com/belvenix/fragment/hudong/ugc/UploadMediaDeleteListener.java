@@ -21,7 +21,7 @@ class UploadMediaDeleteListener implements View.OnClickListener {
         adapter.fragment.ugcItem.medialist.remove(media);
         adapter.fragment.ugcItem.isUploaded = false;
         if(adapter.fragment.mediaAdapter.getCount() == 0) {
-            adapter.fragment.ugc_media_listview.setVisibility(8);
+            adapter.fragment.ugc_media_listview.setVisibility(View.GONE);
         }
 
         NBSEventTraceEngine.onClickEventExit();

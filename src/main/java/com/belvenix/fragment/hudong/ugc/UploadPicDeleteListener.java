@@ -20,7 +20,7 @@ class UploadPicDeleteListener implements View.OnClickListener {
         adapter.fragment.ugcItem.picturelist.remove(path);
         adapter.fragment.ugcItem.isUploaded = false;
         if(adapter.fragment.picAdapter.getCount() == 0) {
-            adapter.fragment.ugc_pic_listview.setVisibility(8);
+            adapter.fragment.ugc_pic_listview.setVisibility(View.GONE);
         }
 
         NBSEventTraceEngine.onClickEventExit();

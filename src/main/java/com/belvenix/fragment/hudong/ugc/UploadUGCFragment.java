@@ -1,5 +1,6 @@
 package com.belvenix.fragment.hudong.ugc;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -293,8 +294,8 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	@Override
 		public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-			// 0 is Activity.RESULT_CANCELED, so nothing is added.
-			if (resultCode==0) {
+			// A cancelled pick adds nothing.
+			if (resultCode==Activity.RESULT_CANCELED) {
 					LogUtils.warn(LogUtils.getTag(),",resultCode:"+requestCode);
 			}else{
 				LogUtils.info(LogUtils.getTag(), ",resultCode:" + requestCode);
