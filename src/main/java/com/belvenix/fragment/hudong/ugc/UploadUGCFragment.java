@@ -74,11 +74,11 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	 */
 	private String remainingTimeText;
 	/**
-	 * Code 4 is used for the plain video picker (ACTION_GET_CONTENT), not for pictures. It must
+	 * Code 4 is used for the plain video picker (ACTION_GET_CONTENT). It must
 	 * differ from 5 and from 3, which is used by RecordActivity.
 	 */
-	int picRequestCode=4;
-	int videoRequestCode=5;
+	int contentVideoRequestCode=4;
+	int documentVideoRequestCode=5;
 	@Override
 	public void setUiCallback(Object uiCallback) {
 		setUgcUiCallback((UgcUiCallback)uiCallback);
@@ -272,17 +272,17 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 		final CommonDialog dialog=new CommonDialog(getActivity(),R.string.rpt_choose_video);
 		dialog.showItemsDialog(getResources().getStringArray(R.array.video_types), new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+					public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 						Intent intent = new Intent();
 						intent.setType("video/*");
 						intent.setAction(Intent.ACTION_GET_CONTENT);
 						// Choice 0 uses ACTION_GET_CONTENT with code 4, and choice 1 uses
 						// ACTION_OPEN_DOCUMENT with code 5. Other indices only dismiss the dialog.
-						if (i == 0) {
-							startActivityForResult(intent, picRequestCode);
-						}else if(i==1){
+						if (position == 0) {
+							startActivityForResult(intent, contentVideoRequestCode);
+						}else if(position==1){
 							intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
-							startActivityForResult(intent, videoRequestCode);
+							startActivityForResult(intent, documentVideoRequestCode);
 						}
 						dialog.dismiss();
 					}
@@ -299,7 +299,7 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 					LogUtils.warn(LogUtils.getTag(),",resultCode:"+requestCode);
 			}else{
 				LogUtils.info(LogUtils.getTag(), ",resultCode:" + requestCode);
-				boolean isUpload =false;
+				boolean recordAdded =false;
 				// 视频录制完成;
 				if (requestCode == 3) {
 					Bundle bundle = data.getExtras();
@@ -312,9 +312,9 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 					ugcItem.medialist.add(media);
 					mediaAdapter.addItem(media);
 					ugc_media_listview.setVisibility(View.VISIBLE);
-					isUpload =true;
+					recordAdded =true;
 				}
-				if(requestCode ==picRequestCode ){
+				if(requestCode ==contentVideoRequestCode ){
 							//从相册获取视频文件
 					Uri uri = data.getData();
 					// Resolves the file path through the MediaStore DATA column. With no row,
@@ -329,14 +329,14 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 					}
 				}
 
-				if(requestCode ==videoRequestCode && data !=null ){
+				if(requestCode ==documentVideoRequestCode && data !=null ){
 					// 当选择的时候，就需要处理了
 					Uri uri = data.getData();
 					String videoPath = MediaUtils.getFilePathFromUri(getActivity(), uri);
 					addVideoFromPath(videoPath);
 				}
 				// Only the recording branch sets this. addVideoFromPath clears isUploaded itself.
-				if(isUpload){
+				if(recordAdded){
 					ugcItem.isUploaded=false;
 				}
 			}
@@ -346,9 +346,9 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 			if (MediaUtils.checkVideoSize(getActivity(), videoPath)  && MediaUtils.checkVideoDuration(getActivity(), videoPath)) {
 				// The thumbnail name is the current millisecond count followed by "jpg", with no
 				// dot.
-				String jsn=System.currentTimeMillis()+"jpg";
-				MediaUtils.saveVideoThumbnail(videoPath, StoragePaths.getThumbDir(), jsn);
-				UgcItem.UgcMedia media=new UgcItem.UgcMedia(videoPath,StoragePaths.getThumbDir()+"/"+jsn,0);
+				String thumbName=System.currentTimeMillis()+"jpg";
+				MediaUtils.saveVideoThumbnail(videoPath, StoragePaths.getThumbDir(), thumbName);
+				UgcItem.UgcMedia media=new UgcItem.UgcMedia(videoPath,StoragePaths.getThumbDir()+"/"+thumbName,0);
 				if(ugcItem.medialist ==null){
 					ugcItem.medialist = new ArrayList<>();
 				}
@@ -465,29 +465,28 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	}
 	private  long getLastVideoTime()
 	{
-		String db=PreferencesUtils.getString(getActivity().getApplicationContext(),"com.belvenix.android.PRE", "CACHE_VIDEO_TIME");
+		String storedTime=PreferencesUtils.getString(getActivity().getApplicationContext(),"com.belvenix.android.PRE", "CACHE_VIDEO_TIME");
 		// A missing or empty value counts as 0, meaning no upload was recorded. Stored values come
 		// only from Long.toString, so the parse holds.
-		if(StringUtils.isEmptyOrNull(db)) db="0";
-		Long ldb=Long.valueOf(Long.parseLong(db));
-		return ldb;
+		if(StringUtils.isEmptyOrNull(storedTime)) storedTime="0";
+		return Long.parseLong(storedTime);
 	}
 	// 距上次视频上传是否已超过限制时间；未超过时记下剩余时间文本
 	private boolean isUploadCooldownOver(){
 		// Example: an upload 90 s ago leaves 210000 ms, shown as "3分30秒". 60000 ms exactly shows
 		// as "60秒", and under 1000 ms gives empty text.
-		long now=System.currentTimeMillis()-getLastVideoTime();
-		if(now > uploadLimitMillis){
+		long elapsed=System.currentTimeMillis()-getLastVideoTime();
+		if(elapsed > uploadLimitMillis){
 			return  true;
 		}else{
-			long time1=uploadLimitMillis-(System.currentTimeMillis()-getLastVideoTime());
+			long remaining=uploadLimitMillis-(System.currentTimeMillis()-getLastVideoTime());
 			remainingTimeText="";
-			if(time1>60*1000){
-				remainingTimeText+=time1/(60*1000) +"分";
-				time1=time1%(60*1000);
+			if(remaining>60*1000){
+				remainingTimeText+=remaining/(60*1000) +"分";
+				remaining=remaining%(60*1000);
 			}
-			if(time1>1000){
-				remainingTimeText+=time1/(1000)+"秒";
+			if(remaining>1000){
+				remainingTimeText+=remaining/(1000)+"秒";
 			}
 			return  false;
 		}
