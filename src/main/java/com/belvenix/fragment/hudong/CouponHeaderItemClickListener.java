@@ -3,7 +3,6 @@ package com.belvenix.fragment.hudong;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belvenix.entity.CouponHeaderResponse;
 import com.belvenix.util.ActivityLauncher;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -25,7 +24,7 @@ class CouponHeaderItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes headerAdapter directly with no offset. Type "0" matches
 		// CouponHeaderClickListener.
 		ActivityLauncher.toCouponTypeList(fragment.getActivity(),
-				((CouponHeaderResponse.DataEntity)fragment.headerAdapter.getItem(position)).cid,"0",((CouponHeaderResponse.DataEntity)fragment.headerAdapter.getItem(position)).category_name);
+				fragment.headerAdapter.getItem(position).cid,"0",fragment.headerAdapter.getItem(position).category_name);
 		NBSEventTraceEngine.onItemClickExit();
 	}
 }

@@ -17,9 +17,9 @@ public class LivePrizeFragment extends BaseListFragment<MyLivePrizeResponse.Data
     public static LivePrizeFragment newInstance(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        LivePrizeFragment piclistfragment = new LivePrizeFragment();
-        piclistfragment.setArguments(bundle);
-        return piclistfragment;
+        LivePrizeFragment fragment = new LivePrizeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

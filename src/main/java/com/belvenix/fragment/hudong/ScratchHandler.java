@@ -6,8 +6,8 @@ import android.os.Message;
 class ScratchHandler extends Handler {
     final ScratchFragment fragment;
 
-    ScratchHandler(ScratchFragment scratchfragment) {
-        this.fragment = scratchfragment;
+    ScratchHandler(ScratchFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void handleMessage(Message msg) {

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 class SearchResultCallback extends ModelResponseHandler {
 	final CouponCategoryFragment fragment;
-	SearchResultCallback(CouponCategoryFragment this$0, Class clazz) {
+	SearchResultCallback(CouponCategoryFragment fragment, Class clazz) {
 		super(clazz);
-		this.fragment = this$0;
+		this.fragment = fragment;
 	}
 	@Override
 	public void onSuccess(Object result) {

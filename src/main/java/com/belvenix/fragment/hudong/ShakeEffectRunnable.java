@@ -8,8 +8,8 @@ import com.liuguangqiang.framework.utils.PreferencesUtils;
 class ShakeEffectRunnable implements Runnable {
     final ShakeStartListener parent;
 
-    ShakeEffectRunnable(ShakeStartListener shakestartlistener) {
-        this.parent = shakestartlistener;
+    ShakeEffectRunnable(ShakeStartListener listener) {
+        this.parent = listener;
     }
 
     //播放摇一摇手柄动画

@@ -9,8 +9,8 @@ class ShakeLoginRunnable
         implements Runnable {
     final ShakeEffectRunnable parent;
 
-    ShakeLoginRunnable(ShakeEffectRunnable shakeeffectrunnable) {
-        this.parent = shakeeffectrunnable;
+    ShakeLoginRunnable(ShakeEffectRunnable task) {
+        this.parent = task;
     }
 
     //登陆界面，发送摇一摇请求

@@ -20,10 +20,10 @@ class ShakePrizeCallback extends ModelResponseHandler {
     }
 
     @Override
-    public void onSuccess(String josn) {
-        super.onSuccess(josn);
-        Logs.i(LogUtils.getTag() + ",json=" + josn);
-        Logs.i("摇奖品获取积分：" + josn);
+    public void onSuccess(String json) {
+        super.onSuccess(json);
+        Logs.i(LogUtils.getTag() + ",json=" + json);
+        Logs.i("摇奖品获取积分：" + json);
     }
 
     public void handleResponse(LiveShakeRespone result) {
