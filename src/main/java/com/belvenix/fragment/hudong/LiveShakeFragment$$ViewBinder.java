@@ -23,10 +23,10 @@ public class LiveShakeFragment$$ViewBinder<T extends LiveShakeFragment> implemen
     target.rl_ShowMsgBox = finder.castView(view, R.id.rl_ShowMsgBox, "field 'rl_ShowMsgBox'");
     view = finder.findRequiredView(source, R.id.editTextEnter, "field 'editTextEnter'");
     target.editTextEnter = finder.castView(view, R.id.editTextEnter, "field 'editTextEnter'");
-    view = finder.findRequiredView(source, R.id.buttonClose, "field 'buttonClose' and method 'buttonClose'");
+    view = finder.findRequiredView(source, R.id.buttonClose, "field 'buttonClose' and method 'onConfirmClick'");
     target.buttonClose = finder.castView(view, R.id.buttonClose, "field 'buttonClose'");
-    // Clicks on buttonClose reach buttonClose() through CloseClickListener.
-    view.setOnClickListener(new CloseClickListener(this,target));
+    // Clicks on buttonClose reach onConfirmClick() through ConfirmClickListener.
+    view.setOnClickListener(new ConfirmClickListener(this,target));
     view = finder.findRequiredView(source, R.id.slidingDrawer1, "field 'mDrawer'");
     target.mDrawer = finder.castView(view, R.id.slidingDrawer1, "field 'mDrawer'");
     view = finder.findRequiredView(source, R.id.handle, "field 'mDrawerBtn'");

@@ -80,8 +80,8 @@ public class LiveShakeFragment extends BaseFragment{
 	boolean paused = false;
 
 	/**
-	 * Guards against sending the same lucky number twice. initViews() clears it and buttonClose()
-	 * sets it just before checkPassword().
+	 * Guards against sending the same lucky number twice. initViews() clears it and
+	 * onConfirmClick() sets it just before checkPassword().
 	 */
 	boolean loading;
 
@@ -250,7 +250,7 @@ public class LiveShakeFragment extends BaseFragment{
 	 * 输入幸运数字关闭按钮
 	 */
 	@OnClick(R.id.buttonClose)
-	void buttonClose() {
+	void onConfirmClick() {
 		// Trimmed so that input made only of spaces counts as empty.
 		password = editTextEnter.getText().toString().trim();
 

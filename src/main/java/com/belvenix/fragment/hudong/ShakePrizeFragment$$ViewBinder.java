@@ -37,9 +37,9 @@ public class ShakePrizeFragment$$ViewBinder<T extends ShakePrizeFragment> implem
     target.rl_ShowMsgBox = (RelativeLayout) finder.castView(view, R.id.rl_ShowMsgBox, "field 'rl_ShowMsgBox'");
     view = finder.findRequiredView(source, R.id.editTextEnter, "field 'editTextEnter'");
     target.editTextEnter = (EditText) finder.castView(view, R.id.editTextEnter, "field 'editTextEnter'");
-    view = finder.findRequiredView(source, R.id.buttonClose, "field 'buttonClose' and method 'buttonClose'");
+    view = finder.findRequiredView(source, R.id.buttonClose, "field 'buttonClose' and method 'onConfirmClick'");
     target.buttonClose = (Button) finder.castView(view, R.id.buttonClose, "field 'buttonClose'");
-    view.setOnClickListener(new ShakePrizeCloseListener(this, target));
+    view.setOnClickListener(new ShakePrizeConfirmClickListener(this, target));
     view = finder.findRequiredView(source, R.id.slidingDrawer1, "field 'mDrawer'");
     target.mDrawer = (SlidingDrawer) finder.castView(view, R.id.slidingDrawer1, "field 'mDrawer'");
     view = finder.findRequiredView(source, R.id.handle, "field 'mDrawerBtn'");

@@ -87,8 +87,8 @@ public class ShakePrizeFragment extends BaseFragment {
     String password;
     boolean paused = false;
     /**
-     * Set in buttonClose just before checkOut and cleared in initViews. While it is true, further
-     * taps on the button send no request.
+     * Set in onConfirmClick just before checkOut and cleared in initViews. While it is true,
+     * further taps on the button send no request.
      */
     boolean requesting;  // 发现暗号请求中
 
@@ -213,7 +213,7 @@ public class ShakePrizeFragment extends BaseFragment {
      * 校验输入的暗号，未输入时提示，否则发起验证请求
      */
     @OnClick(R.id.buttonClose)
-    void buttonClose() {
+    void onConfirmClick() {
         // The input is trimmed, so a password of only spaces counts as empty. It gets the hint and
         // a shake animation instead of a request.
         password = editTextEnter.getText().toString().trim();

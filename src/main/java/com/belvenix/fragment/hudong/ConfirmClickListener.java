@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards to buttonClose. The binder reference is kept but not used here.
+ * Debounced click that forwards to onConfirmClick. The binder reference is kept but not used here.
  */
-class CloseClickListener extends DebouncingOnClickListener {
+class ConfirmClickListener extends DebouncingOnClickListener {
   final LiveShakeFragment$$ViewBinder binder;
   final LiveShakeFragment fragment;
 
-  CloseClickListener(LiveShakeFragment$$ViewBinder binder, LiveShakeFragment fragment) {
+  ConfirmClickListener(LiveShakeFragment$$ViewBinder binder, LiveShakeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
 
   @Override
   public void doClick(View view) {
-    fragment.buttonClose();
+    fragment.onConfirmClick();
   }
 }

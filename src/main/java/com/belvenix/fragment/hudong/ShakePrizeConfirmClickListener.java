@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing base drops a repeat click that arrives before its re-enable post runs.
  */
-class ShakePrizeCloseListener extends DebouncingOnClickListener {
+class ShakePrizeConfirmClickListener extends DebouncingOnClickListener {
     final ShakePrizeFragment$$ViewBinder binder;
     final ShakePrizeFragment fragment;
 
-    ShakePrizeCloseListener(ShakePrizeFragment$$ViewBinder viewbinder, ShakePrizeFragment fragment) {
+    ShakePrizeConfirmClickListener(ShakePrizeFragment$$ViewBinder viewbinder, ShakePrizeFragment fragment) {
         this.binder = viewbinder;
         this.fragment = fragment;
     }
 
     public void doClick(View view) {
-        fragment.buttonClose();
+        fragment.onConfirmClick();
     }
 }
