@@ -19,17 +19,17 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     target.tvLevel = (TextView) finder.castView(view, R.id.tv_level, "field 'tvLevel'");
     view = finder.findRequiredView(source, R.id.iv_sign, "field 'ivSign' and method 'onViewClick'");
     target.ivSign = (ImageView) finder.castView(view, R.id.iv_sign, "field 'ivSign'");
-    view.setOnClickListener(new MeViewClickListener(this, target));
+    view.setOnClickListener(new SignClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_me_setting, "method 'onViewClick'");
-    view.setOnClickListener(new MeViewClickListener2(this, target));
+    view.setOnClickListener(new SettingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_profile, "method 'onViewClick'");
-    view.setOnClickListener(new MeViewClickListener3(this, target));
+    view.setOnClickListener(new ProfileClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_user, "method 'onViewClick'");
-    view.setOnClickListener(new MeViewClickListener4(this, target));
+    view.setOnClickListener(new UserLayoutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_exchange, "method 'onViewClick'");
-    view.setOnClickListener(new MeViewClickListener22(this, target));
+    view.setOnClickListener(new ExchangeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_me_share, "method 'onViewClick'");
-    view.setOnClickListener(new MeFragmentClickListener(this, target));
+    view.setOnClickListener(new ShareClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * This routes the same way as MeViewClickListener2, and the debouncing base collapses a quick
- * double tap into one onViewClick call.
+ * Debounced click that passes the view to MeFragment.onViewClick, the same target
+ * ShareClickListener uses.
  */
-class MeViewClickListener22 extends DebouncingOnClickListener {
+class SignClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeViewClickListener22(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  SignClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

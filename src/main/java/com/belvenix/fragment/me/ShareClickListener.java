@@ -6,13 +6,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that passes the view to MeFragment.onViewClick, the same target
- * MeViewClickListener uses.
+ * SignClickListener uses.
  */
-class MeFragmentClickListener extends DebouncingOnClickListener {
+class ShareClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeFragmentClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  ShareClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

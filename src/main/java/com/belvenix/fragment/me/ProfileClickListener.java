@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The passed view identifies which control fired. Quick repeat taps are dropped by the base class.
+ * The tapped view is forwarded to onViewClick, which has to branch on it. Repeat taps are
+ * debounced.
  */
-class MeViewClickListener4 extends DebouncingOnClickListener {
+class ProfileClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeViewClickListener4(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  ProfileClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops rapid repeat taps, and onViewClick receives the view to tell controls
- * apart.
+ * The passed view identifies which control fired. Quick repeat taps are dropped by the base class.
  */
-class MeViewClickListener2 extends DebouncingOnClickListener {
+class UserLayoutClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeViewClickListener2(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  UserLayoutClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that passes the view to MeFragment.onViewClick, the same target
- * MeFragmentClickListener uses.
+ * This routes the same way as SettingClickListener, and the debouncing base collapses a quick
+ * double tap into one onViewClick call.
  */
-class MeViewClickListener extends DebouncingOnClickListener {
+class ExchangeClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeViewClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  ExchangeClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

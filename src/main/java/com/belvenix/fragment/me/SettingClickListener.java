@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The tapped view is forwarded to onViewClick, which has to branch on it. Repeat taps are
- * debounced.
+ * The debouncing base drops rapid repeat taps, and onViewClick receives the view to tell controls
+ * apart.
  */
-class MeViewClickListener3 extends DebouncingOnClickListener {
+class SettingClickListener extends DebouncingOnClickListener {
   final MeFragment$$ViewBinder binder;
   final MeFragment fragment;
 
-  MeViewClickListener3(MeFragment$$ViewBinder binder, MeFragment fragment) {
+  SettingClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
