@@ -18,10 +18,10 @@ public class ImageVerifyCodeFragment$$ViewBinder<T extends ImageVerifyCodeFragme
     target.et_vcode = (EditText) finder.castView(view, R.id.et_vcode, "field 'et_vcode'");
     view = finder.findRequiredView(source, R.id.iv_vcode, "field 'iv_vcode' and method 'onClick'");
     target.iv_vcode = (ImageView) finder.castView(view, R.id.iv_vcode, "field 'iv_vcode'");
-    view.setOnClickListener(new ImageVerifyCodeClickListener(this, target));
+    view.setOnClickListener(new VCodeImageClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_get_sms_code, "field 'btnGetSmsCode' and method 'onClick'");
     target.btnGetSmsCode = (Button) finder.castView(view, R.id.btn_get_sms_code, "field 'btnGetSmsCode'");
-    view.setOnClickListener(new ImageVerifyCodeBinderClickListener(this, target));
+    view.setOnClickListener(new GetSmsCodeClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -155,7 +155,7 @@ public class ImageVerifyCodeFragment extends BaseFragment implements VCodeUi {
         if (getActivity() == null) return;
         CommonDialog dialog = new CommonDialog(getActivity(), R.string.warn_register);
         dialog.showMessage(R.string.warn_register_content);
-        dialog.showConfirm(R.string.str_sure, new ImageVerifyCodeExitListener(this));
+        dialog.showConfirm(R.string.str_sure, new RegisterDialogConfirmListener(this));
         dialog.show();
     }
 }

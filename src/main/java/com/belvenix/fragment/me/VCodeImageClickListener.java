@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced handler that also forwards the clicked view to
- * ImageVerifyCodeFragment.onClick.
+ * Debounced handler that passes the clicked view to ImageVerifyCodeFragment.onClick.
  */
-class ImageVerifyCodeBinderClickListener extends DebouncingOnClickListener {
+class VCodeImageClickListener extends DebouncingOnClickListener {
   final ImageVerifyCodeFragment$$ViewBinder binder;
   final ImageVerifyCodeFragment fragment;
 
-  ImageVerifyCodeBinderClickListener(ImageVerifyCodeFragment$$ViewBinder binder, ImageVerifyCodeFragment fragment) {
+  VCodeImageClickListener(ImageVerifyCodeFragment$$ViewBinder binder, ImageVerifyCodeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -3,10 +3,10 @@ package com.belvenix.fragment.me;
 import com.belvenix.listener.ClickListener;
 import com.belvenix.util.ActivityLauncher;
 
-class ImageVerifyCodeExitListener implements ClickListener {
+class RegisterDialogConfirmListener implements ClickListener {
   final ImageVerifyCodeFragment fragment;
 
-  ImageVerifyCodeExitListener(ImageVerifyCodeFragment fragment) {
+  RegisterDialogConfirmListener(ImageVerifyCodeFragment fragment) {
     this.fragment = fragment;
   }
 

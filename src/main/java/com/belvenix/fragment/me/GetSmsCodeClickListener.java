@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced handler that passes the clicked view to ImageVerifyCodeFragment.onClick.
+ * A second debounced handler that also forwards the clicked view to
+ * ImageVerifyCodeFragment.onClick.
  */
-class ImageVerifyCodeClickListener extends DebouncingOnClickListener {
+class GetSmsCodeClickListener extends DebouncingOnClickListener {
   final ImageVerifyCodeFragment$$ViewBinder binder;
   final ImageVerifyCodeFragment fragment;
 
-  ImageVerifyCodeClickListener(ImageVerifyCodeFragment$$ViewBinder binder, ImageVerifyCodeFragment fragment) {
+  GetSmsCodeClickListener(ImageVerifyCodeFragment$$ViewBinder binder, ImageVerifyCodeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
