@@ -30,13 +30,13 @@ public class MyCouponFragment extends BaseListFragment<MyCouponListResponse.MyCo
         @Override
         public void requestData(){
             super.requestData();
-            updateEmptyView();
+            requestCoupons();
         }
     
         /**
-         * Despite its name, this only sends the coupon request for the current page.
+         * Sends the coupon request for the current page.
          */
-        private void updateEmptyView() {
+        private void requestCoupons() {
             ApiService.getMyCoupons(getActivity(),page,new MyCouponCallback(this,MyCouponListResponse.class));
         }
     

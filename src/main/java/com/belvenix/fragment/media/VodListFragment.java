@@ -47,10 +47,10 @@ public class VodListFragment extends BaseListFragment<VodListResponse.VodData>{
     @Override
     public void requestData(){
         super.requestData();
-        updateEmptyView();
+        requestVodList();
     }
 
-    private void updateEmptyView() {
+    private void requestVodList() {
         // Without fid, no request is sent. A toast is shown and the list stays as it is.
         if(fid == null){
             ToastUtils.show(getActivity(),"fid 不能为空！");

@@ -50,7 +50,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
         title = getArguments().getString("title");
         // The cache read starts only after fid is known, because the cache key depends on it.
         markInitialized();
-        hideEmptyView();
+        loadCachedNews();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
     @Override
     public void requestData() {
         super.requestData();
-        updateEmptyView();
+        requestNews();
     }
 
     void renderNews(NewsResponse newsResponse) {
@@ -100,13 +100,13 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
     }
 
     // Shows the cached news first; fresh data is requested once the cache is read.
-    private void hideEmptyView() {
+    private void loadCachedNews() {
         // Each category has its own cache entry. For example, fid "12" uses key "cache_news12".
         TaskRunner.execute(getActivity().getApplicationContext(), cacheKey + fid,
                 new NewsCacheCallback(this, NewsResponse.class));
     }
 
-    public void updateEmptyView() {
+    public void requestNews() {
         ApiService.getNewsList(getActivity(), fid, page, new NewsRemoteCallback(this, NewsResponse.class));
     }
 
