@@ -11,9 +11,9 @@ class LogoutConfirmListener implements ClickListener {
 
   @Override
   public void onClick() {
-        // If userManager is null, confirming does nothing.
-        if (fragment.userManager != null) {
-            fragment.userManager.logout();
+        // If callback is null, confirming does nothing.
+        if (fragment.callback != null) {
+            fragment.callback.logout();
         }
     }
 }

@@ -25,7 +25,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements B
     view.setOnClickListener(new SettingCheckUpdateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_clear_cache, "method 'clearCache'");
     view.setOnClickListener(new SettingClearCacheClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.layout_save_mode, "method 'switchSaveModel'");
+    view = finder.findRequiredView(source, R.id.layout_save_mode, "method 'switchSaveMode'");
     view.setOnClickListener(new SettingSaveModeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_legal, "method 'skipToLegal'");
     view.setOnClickListener(new LegalClickListener(this, target));

@@ -34,11 +34,11 @@ public class SettingFragment extends BaseFragment implements SettingsUi {
     @Bind(R.id.btn_logout)
     Button btnLogout;
 
-    SettingUiCallback userManager;
+    SettingUiCallback callback;
 
     @Override
     public void setUiCallback(Object uiCallback) {
-        userManager = (SettingUiCallback) uiCallback;
+        callback = (SettingUiCallback) uiCallback;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment implements SettingsUi {
     @Override
     public void setCacheSize(String cacheSize) {
         if (cacheSize == null) {
-            userManager.getCache();
+            callback.getCache();
         } else {
             tvCacheSize.setText(cacheSize);
         }
@@ -86,14 +86,14 @@ public class SettingFragment extends BaseFragment implements SettingsUi {
 
     @OnClick(R.id.layout_clear_cache)
     void clearCache() {
-        userManager.clearCache();
+        callback.clearCache();
     }
 
     /**
      * 省流量模式：开启后图片不再从网络下载，只显示已缓存的。
      */
     @OnClick(R.id.layout_save_mode)
-    void switchSaveModel() {
+    void switchSaveMode() {
         boolean on = !cbSaveMode.isChecked();
         PreferencesUtils.putBoolean(getActivity(), "settings", "save_mode", on);
         setSaveMode(on);

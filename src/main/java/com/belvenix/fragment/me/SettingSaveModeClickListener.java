@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls switchSaveModel once per tap. A quick second tap is dropped by the debouncing base.
+ * Calls switchSaveMode once per tap. A quick second tap is dropped by the debouncing base.
  */
 class SettingSaveModeClickListener extends DebouncingOnClickListener {
   final SettingFragment$$ViewBinder binder;
@@ -18,6 +18,6 @@ class SettingSaveModeClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    fragment.switchSaveModel();
+    fragment.switchSaveMode();
   }
 }
