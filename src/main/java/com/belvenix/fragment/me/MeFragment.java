@@ -136,8 +136,7 @@ public class MeFragment extends BaseFragment implements MeUi {
                 DisplayImageOptions avatarOptions = ImageLoaderHelper.buildRoundedOptions(R.drawable.ic_default_avatar, DisplayUtils.dip2px(getActivity(), 70.0F));
                 ImageLoader.getInstance().displayImage(user.avator, ivAvatar, avatarOptions);
             }
-            String count = user.credits;
-            tvLevel.setText(count);
+            tvLevel.setText(user.credits);
             tvLevel.setVisibility(View.VISIBLE);
             //签到相关
             if (user.issign.equalsIgnoreCase("0")) {

@@ -58,8 +58,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
         super.initViews();
 
         View viewBanner = LayoutInflater.from(getActivity()).inflate(R.layout.include_banner, null);
-        View bannerView = viewBanner.findViewById(R.id.banner);
-        banner = (SimpleImageBanner) bannerView;
+        banner = (SimpleImageBanner) viewBanner.findViewById(R.id.banner);
         banner.setOnItemClickL(new BannerItemClickListener(this));
         // The banner is added as a non-selectable header. Item click positions therefore count it,
         // and NewsItemClickListener offsets for it.
