@@ -27,13 +27,13 @@ class MyCouponAdapter extends SingleLayoutAdapter<MyCouponListResponse.MyCouponD
                 .setText2(R.id.tv_coupon_code,data.code)
                 .setText2(R.id.tv_coupon_status,data.status)
                 .setImageUrl(R.id.iv_cover,data.imgurl);
-        TextView mTvCouponStatus = holder.getView(R.id.tv_coupon_status);
+        TextView tvCouponStatus = holder.getView(R.id.tv_coupon_status);
         // Both branches set a color, so a reused row never keeps the previous coupon's color. Only
         // "未使用" (unused) is orange.
         if("未使用".equals(data.status)){
-            mTvCouponStatus.setTextColor(fragment.getResources().getColor(R.color.orange_color));
+            tvCouponStatus.setTextColor(fragment.getResources().getColor(R.color.orange_color));
         }else{
-            mTvCouponStatus.setTextColor(fragment.getResources().getColor(R.color.gray_middle));
+            tvCouponStatus.setTextColor(fragment.getResources().getColor(R.color.gray_middle));
         }
         // The listener is replaced on every bind, so the popup shows this row's coupon.
         holder.getView(R.id.iv_qr_code).setOnClickListener(new CouponQrClickListener(this, data));

@@ -15,9 +15,9 @@ class VerifyCodeCountDownTimer extends CountDownTimer {
   @Override
   public void onTick(long millisUntilFinished) {
         // Whole seconds left, rounded down: 59,400 ms shows 59.
-        String str = String.format(fragment.getString(R.string.prompt_re_get_time), String
+        String countdownText = String.format(fragment.getString(R.string.prompt_re_get_time), String
                 .valueOf(millisUntilFinished / 1000));
-        fragment.tvGetVerifyCode.setText(str);
+        fragment.tvGetVerifyCode.setText(countdownText);
         // The link is disabled on every tick, so enabling it elsewhere lasts at most a second.
         fragment.tvGetVerifyCode.setEnabled(false);
     }

@@ -138,10 +138,10 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
         }
     }
 
-    void saveCache(String obj) {
+    void saveCache(String json) {
         // Responses can arrive after the fragment is detached. getActivity() would then be null.
         if (isAdded()) {
-            PreferencesUtils.putString(getActivity().getApplicationContext(), "com.belvenix.android.PRE", cacheKey + fid, obj);
+            PreferencesUtils.putString(getActivity().getApplicationContext(), "com.belvenix.android.PRE", cacheKey + fid, json);
         }
     }
 

@@ -12,17 +12,17 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
   final ServiceFragment$$ViewBinder viewBinder;
   final ServiceFragment fragment;
 
-  ServiceItemClickListener(ServiceFragment$$ViewBinder serviceFragment$$ViewBinder, ServiceFragment target) {
-    this.viewBinder = serviceFragment$$ViewBinder;
+  ServiceItemClickListener(ServiceFragment$$ViewBinder binder, ServiceFragment target) {
+    this.viewBinder = binder;
     this.fragment = target;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-     NBSEventTraceEngine.onItemClickEnter(view, i, this);
-     // Sits between enter and exit so the traced click covers the fragment handler. The position i
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+     NBSEventTraceEngine.onItemClickEnter(view, position, this);
+     // Sits between enter and exit so the traced click covers the fragment handler. The position
      // is passed on unchanged.
-     this.fragment.serviceItemClick(i);
+     this.fragment.serviceItemClick(position);
      NBSEventTraceEngine.onItemClickExit();
   }
 }
