@@ -18,7 +18,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -45,18 +48,39 @@ public final class TestSupport {
         assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
+    /** The app's requests since countRequests: sent, and run until their answer is posted to the main looper. */
+    private static final AtomicLong SENT = new AtomicLong(), ANSWERED = new AtomicLong();
+
+    /** Gives the app's HTTP client a pool that counts each request when it is sent and when it is answered; call it before the requests that waitForAnswers waits for. */
+    public static void countRequests() {
+        ReflectionHelpers.callStaticMethod(HttpClientUtil.class, "ensureClient");
+        AsyncHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "client");
+        if (!(http.getThreadPool() instanceof CountingPool)) http.setThreadPool(new CountingPool());
+    }
+
+    private static final class CountingPool extends ThreadPoolExecutor {
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>());
+        }
+
+        @Override
+        public void execute(Runnable request) {
+            SENT.incrementAndGet();
+            super.execute(request);
+        }
+
+        @Override
+        protected void afterExecute(Runnable request, Throwable thrown) {
+            ANSWERED.incrementAndGet();
+        }
+    }
+
     /** Runs the main looper until the app's requests sent so far are answered and the requests their answers send (for answers that show nothing new). */
     public static void waitForAnswers() throws InterruptedException {
-        AsyncHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "client");
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) http.getThreadPool();
-        long sent;
         do {
-            sent = pool.getTaskCount();
-            // the pool counts a request only once its thread runs it
-            Thread.sleep(50);
-            waitFor(() -> pool.getTaskCount() == pool.getCompletedTaskCount());
+            waitFor(() -> SENT.get() == ANSWERED.get());
             shadowOf(Looper.getMainLooper()).idle();
-        } while (pool.getTaskCount() != sent);
+        } while (SENT.get() != ANSWERED.get());
     }
 
     /** Does what the user does while the route (path + routing query) answers a body that is no JSON, until the answers are in. */

@@ -47,6 +47,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.countRequests;
 import static com.belvenix.TestSupport.garble;
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
@@ -65,6 +66,7 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         startServer();
+        countRequests();
     }
 
     @After

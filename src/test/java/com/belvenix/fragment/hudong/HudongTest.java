@@ -74,6 +74,7 @@ public class HudongTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        TestSupport.countRequests();
         UserSession.logout(app);
     }
 

@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.belvenix.TestSupport.countRequests;
 import static com.belvenix.TestSupport.garble;
 import static com.belvenix.TestSupport.login;
 import static com.belvenix.TestSupport.serverCall;
@@ -66,6 +67,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         startServer();
+        countRequests();
     }
 
     @After

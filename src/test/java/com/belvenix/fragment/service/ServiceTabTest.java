@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import static com.belvenix.TestSupport.countRequests;
 import static com.belvenix.TestSupport.startServer;
 import static com.belvenix.TestSupport.waitFor;
 import static com.belvenix.TestSupport.waitForAnswers;
@@ -42,6 +43,7 @@ public class ServiceTabTest {
     }
 
     private ServiceFragment start() {
+        countRequests();
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         activity = controller.get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
