@@ -78,7 +78,9 @@ public class NewsTabTest {
             for (Fragment f : news.getChildFragmentManager().getFragments()) {
                 if (f instanceof NewsListFragment && title.equals(((NewsListFragment) f).title)) found[0] = (NewsListFragment) f;
             }
-            return found[0] != null && found[0].listView != null && !found[0].listView.isLoading();
+            // the page's first answer is in: rows, or the empty view
+            return found[0] != null && found[0].listView != null && !found[0].listView.isLoading()
+                    && (found[0].adapter.getCount() > 0 || found[0].getView().findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         });
         return found[0];
     }
