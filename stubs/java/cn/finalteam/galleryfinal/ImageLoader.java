@@ -10,5 +10,5 @@ public interface ImageLoader {
     void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height);
 
     /** The app's GalleryImageLoader clears nothing here. */
-    void a();
+    void clearMemoryCache();
 }

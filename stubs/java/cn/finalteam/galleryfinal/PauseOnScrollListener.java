@@ -1,4 +1,4 @@
-// Stand-in for GalleryFinal (not served by any registry): the app's hooks to resume (a) and pause (b) its image
+// Stand-in for GalleryFinal (not served by any registry): the app's hooks to resume and pause its image
 // loading while a picker grid scrolls; the platform picker this stand-in hands on to has its own grid.
 package cn.finalteam.galleryfinal;
 
@@ -7,7 +7,7 @@ public abstract class PauseOnScrollListener {
     public PauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
     }
 
-    public abstract void a();
+    public abstract void resume();
 
-    public abstract void b();
+    public abstract void pause();
 }

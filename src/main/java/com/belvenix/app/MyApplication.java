@@ -12,7 +12,7 @@ import com.belvenix.module.PresenterModule;
 import com.belvenix.util.ImageLoaderHelper;
 import com.belvenix.util.UserSession;
 import com.belvenix.util.gallery.GalleryImageLoader;
-import com.belvenix.util.gallery.GalleryLifecycle;
+import com.belvenix.util.gallery.GalleryPauseOnScrollListener;
 
 import dagger.ObjectGraph;
 
@@ -35,7 +35,7 @@ public class MyApplication extends Application {
 
         ImageLoaderHelper.init(this);
         GalleryFinal.init(new CoreConfig.Builder(this, new GalleryImageLoader())
-                .setPauseOnScrollListener(new GalleryLifecycle(false, true))
+                .setPauseOnScrollListener(new GalleryPauseOnScrollListener(false, true))
                 .build());
 
         UserSession.restore(this);

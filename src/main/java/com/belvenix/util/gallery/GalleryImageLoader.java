@@ -33,6 +33,6 @@ public class GalleryImageLoader implements ImageLoader {
     }
 
     @Override
-    public void a() {
+    public void clearMemoryCache() {
     }
 }

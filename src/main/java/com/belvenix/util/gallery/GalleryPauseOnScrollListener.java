@@ -4,18 +4,18 @@ import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public class GalleryLifecycle extends PauseOnScrollListener {
-    public GalleryLifecycle(boolean isOpenCamera, boolean isConfigAuto) {
-        super(isOpenCamera, isConfigAuto);
+public class GalleryPauseOnScrollListener extends PauseOnScrollListener {
+    public GalleryPauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
+        super(pauseOnScroll, pauseOnFling);
     }
 
     @Override
-    public void a() {
+    public void resume() {
         ImageLoader.getInstance().resume();
     }
 
     @Override
-    public void b() {
+    public void pause() {
         ImageLoader.getInstance().pause();
     }
 }
