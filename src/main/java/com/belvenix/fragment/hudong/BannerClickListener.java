@@ -6,7 +6,7 @@ import com.flyco.banner.widget.Banner.base.BaseBanner;
 
 import java.util.List;
 
-class BannerClickListener implements BaseBanner.b {
+class BannerClickListener implements BaseBanner.OnItemClickL {
   final HudongFragment fragment;
   final List items;
 
@@ -16,7 +16,7 @@ class BannerClickListener implements BaseBanner.b {
   }
 
   @Override
-  public void a(int position) {
+  public void onItemClick(int position) {
     // position indexes the list handed in at construction. Null entries open no browser.
     HudongResponse.DataEntity entity = (HudongResponse.DataEntity) items.get(position);
     if (entity != null) {

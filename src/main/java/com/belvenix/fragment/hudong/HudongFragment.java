@@ -62,7 +62,7 @@ public class HudongFragment extends BaseFragment implements HudongUi {
         SwipeRefreshStyle.applyColorScheme(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         // Dragging the banner must not start a pull to refresh.
-        banner.e().setOnTouchListener(new SwipeTouchListener(this));
+        banner.getViewPager().setOnTouchListener(new SwipeTouchListener(this));
     }
 
     @Override
@@ -88,9 +88,9 @@ public class HudongFragment extends BaseFragment implements HudongUi {
             bannerItems.add(item);
         }
         banner.setOnItemClickL(new BannerClickListener(this, result));
-        banner.a(bannerItems).b();
+        banner.setSource(bannerItems).startScroll();
         if (bannerItems.size() < 2) {
-            banner.a(false);
+            banner.setAutoScrollEnable(false);
         }
     }
 
@@ -112,7 +112,7 @@ public class HudongFragment extends BaseFragment implements HudongUi {
     public void onPause() {
         super.onPause();
         if (bannerItems != null && bannerItems.size() > 1) {
-            banner.d();
+            banner.pauseScroll();
         }
     }
 
@@ -120,7 +120,7 @@ public class HudongFragment extends BaseFragment implements HudongUi {
     public void onResume() {
         super.onResume();
         if (bannerItems != null && bannerItems.size() > 1) {
-            banner.c();
+            banner.goOnScroll();
         }
     }
 

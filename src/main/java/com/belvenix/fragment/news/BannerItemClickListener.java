@@ -7,7 +7,7 @@ import com.flyco.banner.widget.Banner.base.BaseBanner;
 /**
  * Opens the tapped banner item, using the category title.
  */
-class BannerItemClickListener implements BaseBanner.b {
+class BannerItemClickListener implements BaseBanner.OnItemClickL {
     final NewsListFragment fragment;
 
     BannerItemClickListener(NewsListFragment fragment) {
@@ -15,7 +15,7 @@ class BannerItemClickListener implements BaseBanner.b {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         // Positions outside the current bannerItems are ignored, since the list is replaced on
         // every page-1 render.
         if (position >= 0 && position < fragment.bannerItems.size()) {

@@ -68,7 +68,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
         refreshAdapter();
         listView.setOnItemClickListener(new NewsItemClickListener(this));
 
-        banner.e().setOnTouchListener(new BannerTouchListener(this));
+        banner.getViewPager().setOnTouchListener(new BannerTouchListener(this));
     }
 
     @Override
@@ -131,9 +131,9 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
                 item.url = bean.link_content;
                 bannerItems.add(item);
             }
-            banner.a(bannerItems).b();
+            banner.setSource(bannerItems).startScroll();
             if (bannerItems.size() < 2) {
-                banner.a(false);
+                banner.setAutoScrollEnable(false);
             }
         }
     }
@@ -151,7 +151,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
         // Called only with more than one banner item, matching the fewer-than-two case in
         // renderBanner.
         if (banner != null && bannerItems != null && bannerItems.size() > 1) {
-            banner.d();
+            banner.pauseScroll();
         }
     }
 
@@ -159,7 +159,7 @@ public class NewsListFragment extends BaseListFragment<NewsResponse.NewsData> {
     public void onResume() {
         super.onResume();
         if (banner != null && bannerItems != null && bannerItems.size() > 1) {
-            banner.c();
+            banner.goOnScroll();
         }
     }
 

@@ -88,7 +88,7 @@ public class HudongTest {
         HudongFragment tab = fragment(main, HudongFragment.class);
         waitFor(() -> tab.gvTheme.getAdapter().getCount() == 7);
 
-        tab.banner.e().getChildAt(0).performClick();
+        tab.banner.getViewPager().getChildAt(0).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertTrue(browser.getStringExtra("EXTRA_URL").endsWith("vote_page&vid=1"));

@@ -146,7 +146,7 @@ public class NewsTabTest {
         assertEquals(1, list.listView.getHeaderViewsCount());
         assertEquals(3, list.bannerItems.size());
         assertEquals("市政府发布2026年十项民生实事", list.bannerItems.get(0).title);
-        ViewPager banner = ((SimpleImageBanner) list.getView().findViewById(R.id.banner)).e();
+        ViewPager banner = ((SimpleImageBanner) list.getView().findViewById(R.id.banner)).getViewPager();
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertEquals(1, banner.getCurrentItem());
         assertTrue(PreferencesUtils.getString(activity, "com.belvenix.android.PRE", "cache_news11").contains("市政府发布"));
@@ -189,7 +189,7 @@ public class NewsTabTest {
         assertEquals("全市春季植树活动启动", intent.getStringExtra("content"));
         assertEquals("http://xxtv.api.tvportal.example:8080/news/1102.html", intent.getStringExtra("EXTRA_URL"));
 
-        ViewGroup pager = ((SimpleImageBanner) list.getView().findViewById(R.id.banner)).e();
+        ViewGroup pager = ((SimpleImageBanner) list.getView().findViewById(R.id.banner)).getViewPager();
         waitFor(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
         intent = shadowOf(activity).getNextStartedActivity();

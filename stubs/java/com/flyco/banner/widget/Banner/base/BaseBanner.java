@@ -1,4 +1,4 @@
-// Stand-in for FlycoBanner (not served by any registry; the code uses its short member names): an
+// Stand-in for FlycoBanner (not served by any registry): an
 // image slider that scrolls on by itself and reports taps on its items.
 package com.flyco.banner.widget.Banner.base;
 
@@ -26,7 +26,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
     private final ViewPager viewPager;
     private final int fixedHeight;
     private boolean autoScroll = true;
-    private b onItemClickL;
+    private OnItemClickL onItemClickL;
 
     private final Runnable scrollNext = new Runnable() {
         @Override
@@ -57,53 +57,53 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setOnItemClickL(b onItemClickL) {
+    public void setOnItemClickL(OnItemClickL onItemClickL) {
         this.onItemClickL = onItemClickL;
     }
 
     /** Sets the items shown. */
     @SuppressWarnings("unchecked")
-    public T a(List<E> list) {
+    public T setSource(List<E> list) {
         this.list = list;
         viewPager.getAdapter().notifyDataSetChanged();
         return (T) this;
     }
 
     /** Shows the first item and starts scrolling on. */
-    public void b() {
+    public void startScroll() {
         viewPager.setCurrentItem(0, false);
-        c();
+        goOnScroll();
     }
 
     /** Turns the scrolling on by itself on or off. */
-    public void a(boolean autoScroll) {
+    public void setAutoScrollEnable(boolean autoScroll) {
         this.autoScroll = autoScroll;
         if (!autoScroll) {
-            d();
+            pauseScroll();
         }
     }
 
     /** Goes on scrolling (with auto-scroll on and more than one item). */
-    public void c() {
-        d();
+    public void goOnScroll() {
+        pauseScroll();
         if (autoScroll && list.size() > 1) {
             postDelayed(scrollNext, SCROLL_PERIOD);
         }
     }
 
     /** Pauses the scrolling. */
-    public void d() {
+    public void pauseScroll() {
         removeCallbacks(scrollNext);
     }
 
     /** The inner ViewPager. */
-    public ViewPager e() {
+    public ViewPager getViewPager() {
         return viewPager;
     }
 
     /** Told the list position of a tapped item. */
-    public interface b {
-        void a(int position);
+    public interface OnItemClickL {
+        void onItemClick(int position);
     }
 
     private class BannerAdapter extends PagerAdapter {
@@ -122,7 +122,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
             View item = onCreateItemView(position);
             item.setOnClickListener(v -> {
                 if (onItemClickL != null) {
-                    onItemClickL.a(position);
+                    onItemClickL.onItemClick(position);
                 }
             });
             container.addView(item);
