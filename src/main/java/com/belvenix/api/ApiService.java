@@ -65,7 +65,7 @@ public class ApiService {
     }
     //启动广告
     public static void getAds(Context context, ModelResponseHandler<AdsResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_front_in_ad", buildParams(ApiUrlBuilder.buildAboutRequest()), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_front_in_ad", buildParams(ApiUrlBuilder.buildSplashAdRequest()), handler);
     }
     //直播频道列表
     public static void getLiveList(Context context, ModelResponseHandler<LiveListResponse> handler) {
@@ -79,7 +79,7 @@ public class ApiService {
 
     //互动列表
     public static void getHudongList(Context context, ModelResponseHandler<HudongResponse> handler) {
-        RequestParams params = buildParams(ApiUrlBuilder.buildEncryptedRequest());
+        RequestParams params = buildParams(ApiUrlBuilder.buildDeviceTimeRequest());
         Logs.i(params);
         HttpClientUtil.postWithContext(context,  "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_rediantuijian", params, handler);
     }
@@ -90,33 +90,33 @@ public class ApiService {
     //请求验证码
     public static void requestVerifyCode(Context context, ModelResponseHandler<VerifyCodeResponse> handler) {
         RequestParams params = new RequestParams();
-        params.add("imei", ApiUrlBuilder.getImei());
+        params.add("imei", ApiUrlBuilder.getDeviceId());
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=verify_code", params, handler);
     }
     //请求短信验证码，动态登录用到
     public static void requestSmsCode(Context context, String telphone, String imgverify, ModelResponseHandler<VerifyCodeResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=smscode_dynamic", buildParams(ApiUrlBuilder.buildVerifyCodeRequest(telphone, imgverify)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=smscode_dynamic", buildParams(ApiUrlBuilder.buildDynamicSmsCodeRequest(telphone, imgverify)), handler);
     }
     //请求短信验证码
     public static void requestSmsCodeV4(Context context, String telphone, String imgverify, ModelResponseHandler<VerifyCodeResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=smscode_v4", buildParams(ApiUrlBuilder.buildSmsLoginRequest(telphone, imgverify)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=smscode_v4", buildParams(ApiUrlBuilder.buildSmsCodeRequest(telphone, imgverify)), handler);
     }
     //找回密码，重置密码
     public static void requestFindPassword(Context context, String telphone, String imgverify, ModelResponseHandler<VerifyCodeResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildRegisterStep1Request(telphone, imgverify)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildFindPasswordStep1Request(telphone, imgverify)), handler);
     }
     //动态登录验证
     public static void verifyDynamicLogin(Context context, String telphone, String smscode, ModelResponseHandler<LoginResponse> handler) {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=verification_dynamic", buildParams(ApiUrlBuilder.buildSmsVerifyRequest(telphone, smscode)), handler);
     }
     //登录验证
-    public static void verifyLogin(Context context, String telphone, String smscode, ModelResponseHandler<LoginResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=verification_new2", buildParams(ApiUrlBuilder.buildLoginRequest(telphone, smscode)), handler);
+    public static void verifyLogin(Context context, String telphone, String password, ModelResponseHandler<LoginResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=verification_new2", buildParams(ApiUrlBuilder.buildLoginRequest(telphone, password)), handler);
     }
 
     //注册
     public static void register(Context context, String telphone, String smscode, String password, ModelResponseHandler<RegisterResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=register_new_v4", buildParams(ApiUrlBuilder.buildInviteRequest(telphone, smscode, password)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=register_new_v4", buildParams(ApiUrlBuilder.buildRegisterRequest(telphone, smscode, password)), handler);
     }
     //获取用户信息
     public static void getUserInfo(Context context, String userid, ModelResponseHandler<UserResponse> handler) {
@@ -124,7 +124,7 @@ public class ApiService {
     }
     //签到
     public static void getSignIn(Context context, ModelResponseHandler<SignResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_sign_in", buildParams(ApiUrlBuilder.buildUsernameRequest()), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_sign_in", buildParams(ApiUrlBuilder.buildSignInRequest()), handler);
     }
     //用户资料
     public static void getUserProfile(Context context, ModelResponseHandler<MyProfileResponse> handler) {
@@ -137,10 +137,10 @@ public class ApiService {
     }
 
     //更新头像
-    public static void uploadAvatar(Context context, String url, ModelResponseHandler<AvatarResponse> handler) {
+    public static void uploadAvatar(Context context, String path, ModelResponseHandler<AvatarResponse> handler) {
         RequestParams params = buildParams(ApiUrlBuilder.buildUidTimeRequest());
         try {
-            File file = new File(url);
+            File file = new File(path);
             params.put("pic", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -160,22 +160,22 @@ public class ApiService {
     }
 
     public static void checkLiveShake(Context context, String vid, ModelResponseHandler<LiveShakeRespone> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shake/checkout", buildParams(ApiUrlBuilder.buildCipherRequest(vid)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shake/checkout", buildParams(ApiUrlBuilder.buildCodeRequest(vid)), handler);
     }
 
     public static void liveShake(Context context, String vid, ModelResponseHandler<LiveShakeRespone> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shake", buildParams(ApiUrlBuilder.buildCipherUidRequest(vid)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shake", buildParams(ApiUrlBuilder.buildUserCodeRequest(vid)), handler);
     }
 
 
-    public static void getVote(Context context, int jpageid, ModelResponseHandler<VoteResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_vote", buildParams(ApiUrlBuilder.buildPageRequest(jpageid)), handler);
+    public static void getVote(Context context, int page, ModelResponseHandler<VoteResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_vote", buildParams(ApiUrlBuilder.buildPageRequest(page)), handler);
     }
 
-    public static void getVodList(Context context, String catid, int jpageid, ModelResponseHandler<VodListResponse> handler) {
+    public static void getVodList(Context context, String catid, int page, ModelResponseHandler<VodListResponse> handler) {
         RequestParams params = new RequestParams();
         params.add("catid", catid);
-        params.add("page", String.valueOf(jpageid));
+        params.add("page", String.valueOf(page));
         HttpClientUtil.getWithContext(context, "http://xxtv.api.tvportal.example:8080/api/getvodlist.php", params, handler);
     }
 
@@ -183,8 +183,8 @@ public class ApiService {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildCategoryListRequest()), handler);
     }
 
-    public static void getCouponList(Context context, String catid, int type, int jpageid, String title, ModelResponseHandler<CouponListResponse> handler) {
-        RequestParams params = buildParams(ApiUrlBuilder.buildCategoryPageRequest(jpageid, catid));
+    public static void getCouponList(Context context, String catid, int type, int page, String title, ModelResponseHandler<CouponListResponse> handler) {
+        RequestParams params = buildParams(ApiUrlBuilder.buildCategoryPageRequest(page, catid));
         params.add("type", String.valueOf(type));
         params.add("title", "" + title);
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", params, handler);
@@ -198,27 +198,27 @@ public class ApiService {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildInfoRequest(couponid)), handler);
     }
 
-    public static void getCouponsPage(Context context, String searchKey, int jpageid, ModelResponseHandler<CouponListResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildSearchRequest(searchKey, jpageid)), handler);
+    public static void getCouponsPage(Context context, String searchKey, int page, ModelResponseHandler<CouponListResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildSearchRequest(searchKey, page)), handler);
     }
 
     public static void exchangeCoupon(Context context, String couponid, ModelResponseHandler<ExchangeCouponResponse> handler) {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildCouponBuyRequest(couponid)), handler);
     }
 
-    public static void getMyLivePrizes(Context context, int type, int jpageid, ModelResponseHandler<MyLivePrizeResponse> handler) {
+    public static void getMyLivePrizes(Context context, int type, int page, ModelResponseHandler<MyLivePrizeResponse> handler) {
         String url = "http://yao.tvportal.example/hd/api.php/shake/myprize";
         if (type != 0)
             url = "http://yao.tvportal.example/hd/api.php/shakegg/myprize";
-        HttpClientUtil.postWithContext(context, url, buildParams(ApiUrlBuilder.buildUidPageRequest(jpageid)), handler);
+        HttpClientUtil.postWithContext(context, url, buildParams(ApiUrlBuilder.buildUidPageRequest(page)), handler);
     }
 
     public static void resetPasswordByCode(Context context, String code, ModelResponseHandler<BaseResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildRegisterStep2Request(code)), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildFindPasswordStep2Request(code)), handler);
     }
 
-    public static void resetPasswordByPhone(Context context, String pwd, ModelResponseHandler<BaseResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildRegisterStep3Request(pwd)), handler);
+    public static void resetPassword(Context context, String pwd, ModelResponseHandler<BaseResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=findpwd", buildParams(ApiUrlBuilder.buildFindPasswordStep3Request(pwd)), handler);
     }
     //刮刮卡
     public static void getScratchInfo(Context context, ModelResponseHandler<ScratchInfoResponse> handler) {
@@ -241,51 +241,51 @@ public class ApiService {
     }
 
     public static void getShakeAds(Context context, ModelResponseHandler<ShakeADResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_adsfig", buildParams(ApiUrlBuilder.buildYyjfRequest()), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_adsfig", buildParams(ApiUrlBuilder.buildShakeAdsRequest()), handler);
     }
 
     public static void getShakeEgg(Context context, ModelResponseHandler<LiveShakeRespone> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shakegg", buildParams(ApiUrlBuilder.buildUidSignRequest()), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shakegg", buildParams(ApiUrlBuilder.buildShakeEggRequest()), handler);
     }
 
-    public static void getShakePrize(Context context, String pankey, ModelResponseHandler<LiveShakeRespone> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shakegg/getprize", buildParams(ApiUrlBuilder.buildTidRequest(pankey)), handler);
+    public static void getShakePrize(Context context, String tid, ModelResponseHandler<LiveShakeRespone> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/hd/api.php/shakegg/getprize", buildParams(ApiUrlBuilder.buildTidRequest(tid)), handler);
     }
 
     public static void getPeopleService(Context context, ModelResponseHandler<ServiceResponse> handler) {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_peopleservice", buildParams(ApiUrlBuilder.buildTimeRequest()), handler);
     }
 
-    public static void getUgcList(Context context, int jpageid, ModelResponseHandler<UGCListResponse> handler) {
-        HttpClientUtil.getWithContext(context, "http://xytv.api.tvportal.example:8080/v1/getcontentlist.php?", buildParams(ApiUrlBuilder.buildPostPageRequest(jpageid)), handler);
+    public static void getUgcList(Context context, int page, ModelResponseHandler<UGCListResponse> handler) {
+        HttpClientUtil.getWithContext(context, "http://xytv.api.tvportal.example:8080/v1/getcontentlist.php?", buildParams(ApiUrlBuilder.buildPostPageRequest(page)), handler);
     }
 
-    public static void getMyUgcList(Context context, int jpageid, ModelResponseHandler<MyUGCListResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_baoliao_my", buildParams(ApiUrlBuilder.buildUsernamePageRequest(jpageid)), handler);
+    public static void getMyUgcList(Context context, int page, ModelResponseHandler<MyUGCListResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_baoliao_my", buildParams(ApiUrlBuilder.buildMyUgcPageRequest(page)), handler);
     }
 
-    public static void changePassword(Context context, String pwd, String code, ModelResponseHandler<BaseResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=changepwd", buildParams(ApiUrlBuilder.buildChangePasswordRequest(pwd, code)), handler);
+    public static void changePassword(Context context, String oldPassword, String newPassword, ModelResponseHandler<BaseResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/uc_yaoyiyao/synchronous.php?action=changepwd", buildParams(ApiUrlBuilder.buildChangePasswordRequest(oldPassword, newPassword)), handler);
     }
 
-    public static void getMyCoupons(Context context, int jpageid, ModelResponseHandler<MyCouponListResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildCouponsListRequest(jpageid)), handler);
+    public static void getMyCoupons(Context context, int page, ModelResponseHandler<MyCouponListResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_coupons", buildParams(ApiUrlBuilder.buildCouponsListRequest(page)), handler);
     }
 
     public static void getMailAddress(Context context, ModelResponseHandler<AddressResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildMessageListRequest()), handler);
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildAddressListRequest()), handler);
     }
 
-    public static void getAuctionAddress(Context context, String id, ModelResponseHandler<AddressResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildMessageDeleteRequest(id)), handler);
+    public static void deleteAddress(Context context, String mid, ModelResponseHandler<AddressResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildAddressDeleteRequest(mid)), handler);
     }
 
-    public static void saveAddress(Context context, AddressResponse.AddressData addressData, String id, String apiKey, String sessionKey, ModelResponseHandler<AddressResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildAddressRequest(id, addressData, apiKey, sessionKey)), handler);
+    public static void saveAddress(Context context, AddressResponse.AddressData addressData, String uid, String token, String mid, ModelResponseHandler<AddressResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_auction_mail_addr", buildParams(ApiUrlBuilder.buildAddressRequest(uid, addressData, token, mid)), handler);
     }
 
     public static void postUgc(Context context, UgcItem postUgcItem, UploadUgcVideoResponse response, ModelResponseHandler<BaseResponse> handler) {
-        RequestParams params = buildParams(ApiUrlBuilder.buildUploadVideoRequest(response));
+        RequestParams params = buildParams(ApiUrlBuilder.buildPostUgcRequest(response));
         if (postUgcItem != null) {
             try {
                 if (postUgcItem.content != null)
@@ -307,10 +307,10 @@ public class ApiService {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_baoliao_post", params, handler);
     }
 
-    public static RequestHandle uploadVideo(Context context, String url, ModelResponseHandler<UploadUgcVideoResponse> handler) {
-        RequestParams params = buildParams(ApiUrlBuilder.buildPostVideoRequest());
+    public static RequestHandle uploadVideo(Context context, String path, ModelResponseHandler<UploadUgcVideoResponse> handler) {
+        RequestParams params = buildParams(ApiUrlBuilder.buildUploadVideoRequest());
         try {
-            File file = new File(url);
+            File file = new File(path);
             params.put("video", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -318,8 +318,8 @@ public class ApiService {
         return HttpClientUtil.postWithContext(context, "http://uploads.tvportal.example:8088/video/api_video.php", params, handler);
     }
 
-    public static void getUgcDetail(Context context, int jpageid, String topicid, ModelResponseHandler<MyUgcDetailResponse> handler) {
-        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_baoliao_detail", buildParams(ApiUrlBuilder.buildTopicPageRequest(jpageid, topicid)), handler);
+    public static void getUgcDetail(Context context, int page, String topicid, ModelResponseHandler<MyUgcDetailResponse> handler) {
+        HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_baoliao_detail", buildParams(ApiUrlBuilder.buildTopicPageRequest(page, topicid)), handler);
     }
 
     public static void recordViewCount(String catId, String gid) {

@@ -31,12 +31,12 @@ public class ApiUrlBuilder {
     }
 
     // device, platform
-    public static String buildAboutRequest() {
+    public static String buildSplashAdRequest() {
         return q("device", AppConfig.deviceId, "platform", PLATFORM);
     }
 
     // device, time
-    public static String buildEncryptedRequest() {
+    public static String buildDeviceTimeRequest() {
         return q("device", AppConfig.deviceId, "time", time());
     }
 
@@ -48,22 +48,22 @@ public class ApiUrlBuilder {
     /**
      * 设备标识（不读 IMEI）。
      */
-    public static String getImei() {
+    public static String getDeviceId() {
         return AppConfig.deviceId;
     }
 
     // mobile, imgcode
-    public static String buildVerifyCodeRequest(String mobile, String imgcode) {
+    public static String buildDynamicSmsCodeRequest(String mobile, String imgcode) {
         return q("mobile", mobile, "imgcode", imgcode);
     }
 
     // mobile, imgcode
-    public static String buildSmsLoginRequest(String mobile, String imgcode) {
+    public static String buildSmsCodeRequest(String mobile, String imgcode) {
         return q("mobile", mobile, "imgcode", imgcode);
     }
 
     // step=1, mobile, imgcode
-    public static String buildRegisterStep1Request(String mobile, String imgcode) {
+    public static String buildFindPasswordStep1Request(String mobile, String imgcode) {
         return q("step", "1", "mobile", mobile, "imgcode", imgcode);
     }
 
@@ -78,7 +78,7 @@ public class ApiUrlBuilder {
     }
 
     // mobile, smscode, password
-    public static String buildInviteRequest(String mobile, String smscode, String password) {
+    public static String buildRegisterRequest(String mobile, String smscode, String password) {
         return q("mobile", mobile, "smscode", smscode, "password", password);
     }
 
@@ -88,7 +88,7 @@ public class ApiUrlBuilder {
     }
 
     // uid, token
-    public static String buildUsernameRequest() {
+    public static String buildSignInRequest() {
         return userQ();
     }
 
@@ -114,12 +114,12 @@ public class ApiUrlBuilder {
     }
 
     // code
-    public static String buildCipherRequest(String code) {
+    public static String buildCodeRequest(String code) {
         return q("code", code);
     }
 
     // uid, token, code
-    public static String buildCipherUidRequest(String code) {
+    public static String buildUserCodeRequest(String code) {
         return userQ("code", code);
     }
 
@@ -164,12 +164,12 @@ public class ApiUrlBuilder {
     }
 
     // step=2, smscode
-    public static String buildRegisterStep2Request(String smscode) {
+    public static String buildFindPasswordStep2Request(String smscode) {
         return q("step", "2", "smscode", smscode);
     }
 
     // step=3, password
-    public static String buildRegisterStep3Request(String password) {
+    public static String buildFindPasswordStep3Request(String password) {
         return q("step", "3", "password", password);
     }
 
@@ -194,12 +194,12 @@ public class ApiUrlBuilder {
     }
 
     // pos=yyjf
-    public static String buildYyjfRequest() {
+    public static String buildShakeAdsRequest() {
         return q("pos", "yyjf");
     }
 
     // uid, token, time
-    public static String buildUidSignRequest() {
+    public static String buildShakeEggRequest() {
         return userQ("time", time());
     }
 
@@ -219,7 +219,7 @@ public class ApiUrlBuilder {
     }
 
     // uid, token, page
-    public static String buildUsernamePageRequest(int page) {
+    public static String buildMyUgcPageRequest(int page) {
         return userQ("page", String.valueOf(page));
     }
 
@@ -234,12 +234,12 @@ public class ApiUrlBuilder {
     }
 
     // uid, token, action=list
-    public static String buildMessageListRequest() {
+    public static String buildAddressListRequest() {
         return userQ("action", "list");
     }
 
     // uid, token, action=delete, mid
-    public static String buildMessageDeleteRequest(String mid) {
+    public static String buildAddressDeleteRequest(String mid) {
         return userQ("action", "delete", "mid", mid);
     }
 
@@ -250,13 +250,13 @@ public class ApiUrlBuilder {
     }
 
     // uid, token, videoaddr, videothumb (the last two empty without a video)
-    public static String buildUploadVideoRequest(UploadUgcVideoResponse video) {
+    public static String buildPostUgcRequest(UploadUgcVideoResponse video) {
         return userQ("videoaddr", video == null ? null : video.videoaddr,
                 "videothumb", video == null ? null : video.videothumb);
     }
 
     // uid, token, time
-    public static String buildPostVideoRequest() {
+    public static String buildUploadVideoRequest() {
         return userQ("time", time());
     }
 
@@ -271,7 +271,7 @@ public class ApiUrlBuilder {
     }
 
     // uid, token, time; null when not logged in
-    public static String buildUsernameTimeRequest() {
+    public static String buildVoteLinkRequest() {
         return UserSession.getAuth() == null ? null : userQ("time", time());
     }
 

@@ -30,7 +30,7 @@ public class ApiUrlBuilderTest {
 
     @Test
     public void userRequestsCarryTheSessionAndVoteLinksNeedOne() throws Exception {
-        assertNull(ApiUrlBuilder.buildUsernameTimeRequest());
+        assertNull(ApiUrlBuilder.buildVoteLinkRequest());
         Auth auth = new Auth();
         auth.uid = "1001";
         auth.token = "t0k";

@@ -47,7 +47,7 @@ public class UgcApi {
     }
 
     static void register() {
-        // ApiUrlBuilder.buildPostVideoRequest: uid, token, time; the file part "video"
+        // ApiUrlBuilder.buildUploadVideoRequest: uid, token, time; the file part "video"
         StubServer.route("uploads.tvportal.example/video/api_video.php", req -> {
             for (int i = 0; hold && i < 500; i++) Thread.sleep(20);
             if (Users.current(req) == null) return Json.no("请先登录");
@@ -58,7 +58,7 @@ public class UgcApi {
             answer.put("videothumb", VIDEO_THUMB);
             return answer;
         });
-        // ApiUrlBuilder.buildUploadVideoRequest: uid, token, videoaddr, videothumb; parts content, record, pic0..picN
+        // ApiUrlBuilder.buildPostUgcRequest: uid, token, videoaddr, videothumb; parts content, record, pic0..picN
         StubServer.route(CoreApi.P + "api_get_baoliao_post", req -> {
             Users.User u = Users.current(req);
             if (u == null) return Json.no("请先登录");
@@ -84,7 +84,7 @@ public class UgcApi {
             }
             return Json.answer("ok", "报料已提交，感谢您的爆料", null);
         });
-        // ApiUrlBuilder.buildUsernamePageRequest: uid, token, page; data is always a list
+        // ApiUrlBuilder.buildMyUgcPageRequest: uid, token, page; data is always a list
         StubServer.route(CoreApi.P + "api_get_baoliao_my", req -> {
             Users.User u = Users.current(req);
             if (u == null) return Json.answer("no", "请先登录", Collections.emptyList());

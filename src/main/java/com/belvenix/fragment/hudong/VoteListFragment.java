@@ -49,7 +49,7 @@ public class VoteListFragment extends BaseListFragment<VoteResponse.DataEntity> 
 	 */
 	public void openVoteLink(String title, String url) {
 		if(UserSession.isLoggedIn()){
-			String result = ApiUrlBuilder.buildUsernameTimeRequest();
+			String result = ApiUrlBuilder.buildVoteLinkRequest();
 			// A built token is appended as q with each "+" turned into "_cutv_", e.g. "a+b"
 			// becomes "a_cutv_b". Without a token the bare url opens.
 			if (result != null) {// 登录进入

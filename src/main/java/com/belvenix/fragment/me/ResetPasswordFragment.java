@@ -82,7 +82,7 @@ public class ResetPasswordFragment extends BaseFragment {
             return;
         }
 
-        ApiService.resetPasswordByPhone(getActivity(), newPassword, new ResetPasswordCallback(this, BaseResponse.class, newPassword));
+        ApiService.resetPassword(getActivity(), newPassword, new ResetPasswordCallback(this, BaseResponse.class, newPassword));
     }
 
     final void resetPassword(String password) {

@@ -62,7 +62,7 @@ public class AddressModel {
         if (context == null||row_id == null) {
             return;
         }
-    ApiService.getAuctionAddress(context, row_id, new DeleteAddressCallback(this, AddressResponse.class, context));
+    ApiService.deleteAddress(context, row_id, new DeleteAddressCallback(this, AddressResponse.class, context));
 
     }
 

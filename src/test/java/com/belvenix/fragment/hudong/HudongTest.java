@@ -249,7 +249,7 @@ public class HudongTest {
         login("13900000006");
         int wins = 0;
         while (wins < 11) {
-            if (post("http://yao.tvportal.example/hd/api.php/shake", ApiUrlBuilder.buildCipherUidRequest("2026")).contains("恭喜")) wins++;
+            if (post("http://yao.tvportal.example/hd/api.php/shake", ApiUrlBuilder.buildUserCodeRequest("2026")).contains("恭喜")) wins++;
         }
         MyLiveShakePrizeActivity live = Robolectric.buildActivity(MyLiveShakePrizeActivity.class,
                 new Intent(app, MyLiveShakePrizeActivity.class).putExtra("type", "0")).setup().get();
