@@ -12,13 +12,13 @@ import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 public class TaskRunner {
 
 
-    public static void execute(Context context, String url, ResponseHandler handler) {
-        RequestTask requestTask = new RequestTask(url, context, handler);
+    public static void execute(Context context, String key, ResponseHandler handler) {
+        RequestTask requestTask = new RequestTask(key, context, handler);
         Void[] params = new Void[0];
         if (!(requestTask instanceof AsyncTask)) {
             requestTask.execute(params);
         } else {
-            NBSAsyncTaskInstrumentation.execute((AsyncTask) requestTask, params);
+            NBSAsyncTaskInstrumentation.execute(requestTask, params);
         }
     }
 }

@@ -40,7 +40,7 @@ class UpdateCallback extends ModelResponseHandler {
         if (result != null && result.data != null) {
             int versionCode = AppUtils.getVersionCode(owner.activity.getApplicationContext());
             String vercode = result.data.vercode;
-            if (owner.matchesVersion(versionCode, vercode)) {
+            if (owner.isUpToDate(versionCode, vercode)) {
                 if (!owner.cancelled)
                     ToastUtils.show(owner.activity.getApplicationContext(), owner.activity.getString(R.string.update_current_is_latest));
             } else {

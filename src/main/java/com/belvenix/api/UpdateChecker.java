@@ -60,10 +60,10 @@ public class UpdateChecker {
         request.setTitle(context.getString(R.string.app_name));
         request.setDescription(context.getString(R.string.new_version_download));
 
-        AppConfig.startTimeMillis = dm.enqueue(request);
+        AppConfig.downloadId = dm.enqueue(request);
     }
 
-    public boolean matchesVersion(int current, String version) {
+    public boolean isUpToDate(int current, String version) {
         if (version == null || version.length() == 0)
             return true;
         else

@@ -22,7 +22,7 @@ public class AppConfig {
     public static int screenHeight;
 
     //更新包下载任务的 id
-    public static long startTimeMillis;
+    public static long downloadId;
 
     //接口参数 q 的 DES 密钥（8 个字符）
     public static String cipherKey = "bvx2026k";

@@ -68,7 +68,7 @@ public class UpdateCheckerTest {
         assertEquals("1. 新闻频道改版\n2. 修复已知问题", message(offer));
         offer.findViewById(R.id.tv_btn_sure).performClick();
         assertFalse(offer.isShowing());
-        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(AppConfig.startTimeMillis);
+        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(AppConfig.downloadId);
         assertEquals("http://xxtv.api.tvportal.example:8080/files/app.apk", shadowOf(request).getUri().toString());
         assertEquals("正在后台下载", ShadowToast.getTextOfLatestToast());
     }
@@ -89,10 +89,10 @@ public class UpdateCheckerTest {
     @Test
     public void anEmptyOrNotNewerServerVersionCountsAsLatest() {
         UpdateChecker checker = new UpdateChecker(null);
-        assertTrue(checker.matchesVersion(1, ""));
-        assertTrue(checker.matchesVersion(1, "1"));
-        assertTrue(checker.matchesVersion(2, "1"));
-        assertFalse(checker.matchesVersion(1, "2"));
+        assertTrue(checker.isUpToDate(1, ""));
+        assertTrue(checker.isUpToDate(1, "1"));
+        assertTrue(checker.isUpToDate(2, "1"));
+        assertFalse(checker.isUpToDate(1, "2"));
     }
 
     private static String message(Dialog dialog) {
