@@ -56,7 +56,7 @@ public class UpdateChecker {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setVisibleInDownloadsUi(false);
-        request.setMimeType("application/tvportal.android.package-archive");
+        request.setMimeType("application/vnd.android.package-archive");
         request.setTitle(context.getString(R.string.app_name));
         request.setDescription(context.getString(R.string.new_version_download));
 

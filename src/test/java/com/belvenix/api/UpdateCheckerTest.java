@@ -3,6 +3,7 @@ package com.belvenix.api;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.belvenix.TestSupport;
@@ -70,6 +71,7 @@ public class UpdateCheckerTest {
         assertFalse(offer.isShowing());
         DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(AppConfig.downloadId);
         assertEquals("http://xxtv.api.tvportal.example:8080/files/app.apk", shadowOf(request).getUri().toString());
+        assertEquals(MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk"), shadowOf(request).getMimeType());
         assertEquals("正在后台下载", ShadowToast.getTextOfLatestToast());
     }
 
