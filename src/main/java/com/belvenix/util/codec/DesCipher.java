@@ -56,10 +56,10 @@ public class DesCipher {
     }
 
     public static String encodeToString(byte data[]) {
-        return data == null ? null : new StringEncoder().encodeToString(data);
+        return data == null ? null : new Base64Encoder().encodeToString(data);
     }
 
     public static byte[] decodeToBytes(String data) throws IOException {
-        return data == null ? null : new BytesEncoder().encodeToBytes(data);
+        return data == null ? null : new Base64Decoder().decodeToBytes(data);
     }
 }

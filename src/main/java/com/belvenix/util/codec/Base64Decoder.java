@@ -7,7 +7,7 @@ import java.io.PushbackInputStream;
 /**
  * Base64 解码：每 4 个字符还原 1~3 字节，跳过换行；数据读完时抛出 EndOfDataException。
  */
-public class BytesEncoder extends BlockEncoder {
+public class Base64Decoder extends BlockDecoder {
 
     @Override
     protected int getBytesPerAtom() {
@@ -20,7 +20,7 @@ public class BytesEncoder extends BlockEncoder {
     }
 
     @Override
-    protected void encodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int i)
+    protected void decodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int i)
         throws IOException {
         int[] v = new int[4];
         int n = 0;
@@ -53,6 +53,6 @@ public class BytesEncoder extends BlockEncoder {
             return 62;
         if (c == '/')
             return 63;
-        throw new EncodingException("Bad Base64 character: " + (char) c);
+        throw new DecodingException("Bad Base64 character: " + (char) c);
     }
 }

@@ -9,10 +9,10 @@ import java.io.PushbackInputStream;
 
 /**
  * Reads the input through a PushbackInputStream and processes it atom by
- * atom, line by line, until encodeAtom signals the end of data.
+ * atom, line by line, until decodeAtom signals the end of data.
  */
 public
-abstract class BlockEncoder {
+abstract class BlockDecoder {
 
     /**
      * 每个块输出字节数
@@ -27,13 +27,13 @@ abstract class BlockEncoder {
     /**
      * Called once before the first atom is processed.
      */
-    protected void writePrefix(PushbackInputStream pushbackinputstream, OutputStream outputstream)
+    protected void decodePrefix(PushbackInputStream pushbackinputstream, OutputStream outputstream)
         throws IOException {}
 
     /**
      * Called once after the last atom is processed.
      */
-    protected void writeSuffix(PushbackInputStream pushbackinputstream, OutputStream outputstream)
+    protected void decodeSuffix(PushbackInputStream pushbackinputstream, OutputStream outputstream)
         throws IOException {}
 
     /**
@@ -48,13 +48,13 @@ abstract class BlockEncoder {
     /**
      * Called once at the end of each line.
      */
-    protected void writeLineEnd(PushbackInputStream pushbackinputstream, OutputStream outputstream)
+    protected void decodeLineEnd(PushbackInputStream pushbackinputstream, OutputStream outputstream)
         throws IOException {}
 
     /**
      * Processes one atom. The default implementation signals the end of data.
      */
-    protected void encodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int i)
+    protected void decodeAtom(PushbackInputStream pushbackinputstream, OutputStream outputstream, int i)
         throws IOException {
         throw new EndOfDataException();
     }
@@ -81,12 +81,12 @@ abstract class BlockEncoder {
     /**
      * 编码，输出到out
      */
-    public void encode(InputStream inputstream, OutputStream outputstream)
+    public void decode(InputStream inputstream, OutputStream outputstream)
         throws IOException {
         PushbackInputStream ps;
 
         ps = new PushbackInputStream(inputstream);
-        writePrefix(ps, outputstream);
+        decodePrefix(ps, outputstream);
         try {
             int totalBytes = 0;
             while (true) {
@@ -95,30 +95,30 @@ abstract class BlockEncoder {
                 for (bytesWritten = 0; bytesWritten + getBytesPerAtom() <
                     currentLineEncodeLength; bytesWritten += getBytesPerAtom()) {
 
-                    encodeAtom(ps, outputstream, getBytesPerAtom());
+                    decodeAtom(ps, outputstream, getBytesPerAtom());
                     totalBytes += getBytesPerAtom();
                 }
                 /*
                  * Between 0 and getBytesPerAtom() bytes are left on this line.
                  */
                 if (bytesWritten + getBytesPerAtom() == currentLineEncodeLength) {
-                    encodeAtom(ps, outputstream, getBytesPerAtom());
+                    decodeAtom(ps, outputstream, getBytesPerAtom());
                     totalBytes += getBytesPerAtom();
                 } else {
-                    encodeAtom(ps, outputstream, currentLineEncodeLength - bytesWritten);
+                    decodeAtom(ps, outputstream, currentLineEncodeLength - bytesWritten);
                     totalBytes += currentLineEncodeLength - bytesWritten;
                 }
-                writeLineEnd(ps, outputstream);
+                decodeLineEnd(ps, outputstream);
             }
         } catch (EndOfDataException e) {
-            writeSuffix(ps, outputstream);
+            decodeSuffix(ps, outputstream);
         }
     }
 
     /**
      * Processes the characters of a string (low byte of each) and returns the result.
      */
-    public byte[] encodeToBytes(String in)
+    public byte[] decodeToBytes(String in)
         throws IOException {
 
         byte buffer[] = new byte[in.length()];
@@ -126,7 +126,7 @@ abstract class BlockEncoder {
         ByteArrayInputStream bin = new ByteArrayInputStream(buffer);
         ByteArrayOutputStream bout = new ByteArrayOutputStream();
 
-        encode(bin, bout);
+        decode(bin, bout);
         return(bout.toByteArray());
     }
 }

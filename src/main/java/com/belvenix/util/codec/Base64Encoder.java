@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /**
  * Base64 编码：每 3 字节编成 4 个字符，不足用 '=' 补齐；每行 57 字节（76 个字符）。
  */
-public class StringEncoder extends LineEncoder {
+public class Base64Encoder extends LineEncoder {
 
     private static final char[] CHARS =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();

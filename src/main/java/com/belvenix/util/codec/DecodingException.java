@@ -3,12 +3,12 @@ package com.belvenix.util.codec;
 import java.io.IOException;
 
 public
-class EncodingException extends IOException {
+class DecodingException extends IOException {
 /**
  * Create an exception with the specified detail message.
  * @param s the detail message.
  */
-public EncodingException(String s) {
+public DecodingException(String s) {
 	super(s);
 }
 }
