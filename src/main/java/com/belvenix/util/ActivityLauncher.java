@@ -110,7 +110,7 @@ public class ActivityLauncher {
     /**
      * 播放视频
      */
-    public static void playVideo(Context context,int advertisement,String position,ArrayList<String> list){
+    public static void playVideo(Context context,int videoType,String title,ArrayList<String> list){
         // Unlike most launchers here, a null context or an empty list returns silently instead of
         // throwing.
         if (context == null||list==null||list.size()==0) {
@@ -118,10 +118,10 @@ public class ActivityLauncher {
         }
         // SDK_INT > 10 means API 11 (3.0) and above; older systems get a dialog instead of the
         // player.
-        if(Build.VERSION.SDK_INT>10){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
             Bundle bundle = new Bundle();
-            bundle.putInt("VIDEO_TYPE",advertisement);
-            bundle.putString("title",position);
+            bundle.putInt("VIDEO_TYPE",videoType);
+            bundle.putString("title",title);
             bundle.putStringArrayList("playlist",list);
             launchWithExtras(context,PlayerActivity.class,bundle);
         }else{//3.0系统以下不播放，提示用户
@@ -198,25 +198,23 @@ public class ActivityLauncher {
     /**
      * 打开我的刮刮券列表
      */
-    public static void toMyScratchPrize(Context context,String tel){
+    public static void toMyScratchPrize(Context context,String type){
         if (context == null) {
             throw new NullPointerException("Context is null, can't start other Activity");
         }
         Bundle bundle = new Bundle();
-        // The tel argument is passed under the key "type".
-        bundle.putString("type",tel);
+        bundle.putString("type",type);
         launchWithExtras(context, MyScratchPrizeActivity.class, bundle);
     }
     /**
      * 打开我的摇一摇券列表
      */
-    public static void toMyLiveShakePrize(Context context,String tel){
+    public static void toMyLiveShakePrize(Context context,String type){
         if (context == null) {
             throw new NullPointerException("Context is null, can't start other Activity");
         }
         Bundle bundle = new Bundle();
-        // The tel argument is passed under the key "type".
-        bundle.putString("type", tel);
+        bundle.putString("type", type);
         launchWithExtras(context, MyLiveShakePrizeActivity.class, bundle);
     }
 

@@ -38,11 +38,11 @@ public class BitmapUtils {
             rawWidth = options.outHeight;
         }
         // reqWidth and reqHeight must be nonzero, or these divisions throw ArithmeticException.
-        int inSampleSize1 = rawWidth / reqWidth;
-        int inSampleSize2 = rawHeight / reqHeight;
+        int widthRatio = rawWidth / reqWidth;
+        int heightRatio = rawHeight / reqHeight;
         // The smaller ratio plus one is used. For example, 4000x3000 with a 1000x1000 request
         // gives ratios 4 and 3, so the sample size is 4.
-        int inSampleSize = inSampleSize1 < inSampleSize2 ? inSampleSize1 + 1 : inSampleSize2 + 1;
+        int inSampleSize = widthRatio < heightRatio ? widthRatio + 1 : heightRatio + 1;
         // Never below 1.
         options.inSampleSize = inSampleSize > 0 ? inSampleSize : 1;
         Bitmap bm = NBSBitmapFactoryInstrumentation.decodeFile(pathname, options);
@@ -59,14 +59,14 @@ public class BitmapUtils {
             Matrix m = new Matrix();
             m.setRotate(degree);
             // Only the rotated copy is returned, so the unrotated source is recycled below.
-            Bitmap bm1 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(),
+            Bitmap rotated = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(),
                     bm.getHeight(), m, true);
             if (bm != null && !bm.isRecycled()) {
                 // 释放内存
                 bm.recycle();
                 bm = null;
             }
-            return bm1;
+            return rotated;
         }
         return bm;
     }
@@ -76,20 +76,20 @@ public class BitmapUtils {
      * Returns 0, 90, 180 or 270. An unreadable file, a missing tag or any mirrored orientation
      * gives 0.
      */
-    public static int readExifRotation(String img) {
+    public static int readExifRotation(String path) {
         int degree = 0;
         ExifInterface exif = null;
         try {
-            exif = new ExifInterface(img);
+            exif = new ExifInterface(path);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         if (exif != null) {
             // 读取图片中相机方向信息
-            int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            switch (ori) {
+            switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     degree = 90;
                     break;

@@ -16,9 +16,9 @@ public class CaptchaImageGenerator {
 			int textSize) {
 		Random random = new Random();
 		// Width and height must be positive; the noise lines also call nextInt with them.
-		Bitmap bp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		Canvas c = new Canvas(bp);
-		c.drawColor(Color.WHITE);
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.WHITE);
 
 		Paint paint = new Paint();
 		paint.setTextSize(textSize);
@@ -30,17 +30,17 @@ public class CaptchaImageGenerator {
 			// Characters are spaced evenly inside a 20px margin on each side. For example, width
 			// 200 with 4 characters gives a step of 40, so x is 20, 60, 100 and 140. The baseline
 			// sits a third of textSize below the vertical middle.
-			c.drawText(text.charAt(i) + "", (width - 40) / text.length() * i
+			canvas.drawText(text.charAt(i) + "", (width - 40) / text.length() * i
 					+ 20, height / 2 + textSize / 3, paint);
 		}
 
 		for (int i = 0; i < 10; i++) {
-			drawNoiseLine(c, paint, width, height, random);
+			drawNoiseLine(canvas, paint, width, height, random);
 		}
 
-		c.save();
-		c.restore();
-		return bp;
+		canvas.save();
+		canvas.restore();
+		return bitmap;
 	}
 
 	private static void drawNoiseLine(Canvas canvas, Paint paint, int width,

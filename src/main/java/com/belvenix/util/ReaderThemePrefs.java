@@ -28,8 +28,8 @@ public class ReaderThemePrefs {
 	}
 
 	private static boolean readNightMode(Context context) {
-		int i = PreferencesUtils.getInt(context, "com.belvenix.android.PRE","reader_theme_night", 0);
+		int nightValue = PreferencesUtils.getInt(context, "com.belvenix.android.PRE","reader_theme_night", 0);
 		// Night mode is on only when the stored value is exactly 1; a missing value defaults to 0.
-		return i == 1;
+		return nightValue == 1;
 	}
 }

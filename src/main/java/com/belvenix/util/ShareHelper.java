@@ -23,9 +23,8 @@ public class ShareHelper {
      * 分享app
      */
     public static void shareApp(Context context) {
-        String title = "推荐您下载云帆传媒手机客户端";
+        String summary = "推荐您下载云帆传媒手机客户端";
         String url = ApiUrlBuilder.appDownloadUrl;
-        String imageUrl =null;
-        share(context,url,imageUrl,"云帆视界下载",title);
+        share(context,url,null,"云帆视界下载",summary);
     }
 }

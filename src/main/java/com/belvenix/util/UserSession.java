@@ -66,15 +66,15 @@ public class UserSession {
 
     public static Auth loadAuth(Context context) {
 
-        Auth saveAuth = null;
+        Auth storedAuth = null;
         String authStr = PreferencesUtils.getString(context, "login",
                 "auth");
         // The empty string written by a cleared save counts as no auth.
         if (!StringUtils.isEmptyOrNull(authStr)) {
             Gson gson = new Gson();
-            saveAuth = (Auth) NBSGsonInstrumentation.fromJson(gson, authStr, Auth.class);
+            storedAuth = NBSGsonInstrumentation.fromJson(gson, authStr, Auth.class);
         }
-        return saveAuth;
+        return storedAuth;
     }
 
     public static void saveUser(Context context, UserResponse.User user) {
@@ -94,14 +94,14 @@ public class UserSession {
     }
 
     public static UserResponse.User loadUser(Context context) {
-        UserResponse.User saveUser = null;
+        UserResponse.User storedUser = null;
         String userStr = PreferencesUtils.getString(context, "login",
                 "user");
         if (!StringUtils.isEmptyOrNull(userStr)) {
             Gson gson = new Gson();
-            saveUser = (UserResponse.User) NBSGsonInstrumentation.fromJson(gson, userStr, UserResponse.User.class);
+            storedUser = NBSGsonInstrumentation.fromJson(gson, userStr, UserResponse.User.class);
         }
-        return saveUser;
+        return storedUser;
     }
 
     public static UserResponse.User getUser() {
