@@ -7,7 +7,7 @@ import com.belvenix.basic.R;
 import com.belvenix.entity.UgcItem;
 import com.belvenix.entity.UploadUgcVideoResponse;
 import com.belvenix.entity.base.BaseResponse;
-import com.belvenix.listener.Marker;
+import com.belvenix.listener.CancelListener;
 import com.belvenix.mvp.ui.UgcUi;
 import com.belvenix.util.LogUtils;
 import com.belvenix.util.http.ModelResponseHandler;
@@ -80,9 +80,9 @@ public class UgcModel {
             @Override
             public void onStart() {
                 super.onStart();
-                // Progress 0 of 1 shows the bar before any byte counts arrive. The cancel marker
+                // Progress 0 of 1 shows the bar before any byte counts arrive. The cancel listener
                 // aborts the stored request handle.
-                ui.showUploadVideoProgress(0, 1, context.getString(R.string.ugc_upload_video), new Marker() {
+                ui.showUploadVideoProgress(0, 1, context.getString(R.string.ugc_upload_video), new CancelListener() {
                     public void onCancel() {
                         requestHandle.cancel(true);
                     }
@@ -110,7 +110,7 @@ public class UgcModel {
             @Override
             public void onProgress(long bytesWritten, long totalSize) {
                 super.onProgress(bytesWritten, totalSize);
-                ui.showUploadVideoProgress(bytesWritten, totalSize, context.getString(R.string.ugc_upload_video), new Marker() {
+                ui.showUploadVideoProgress(bytesWritten, totalSize, context.getString(R.string.ugc_upload_video), new CancelListener() {
                     public void onCancel() {
                         requestHandle.cancel(true);
                     }

@@ -1,7 +1,7 @@
 package com.belvenix.mvp.ui;
 
 import com.belvenix.entity.UgcItem;
-import com.belvenix.listener.Marker;
+import com.belvenix.listener.CancelListener;
 import com.liuguangqiang.android.mvp.BaseUi;
 
 /**
@@ -21,7 +21,7 @@ public interface UgcUi extends BaseUi<UgcUiCallback> {
     /**
      * Progress is completed over total, so 50 completed of 200 total is 25%.
      */
-    void showUploadVideoProgress(long completed, long total, String title, Marker marker);
+    void showUploadVideoProgress(long completed, long total, String title, CancelListener cancelListener);
 
     void uploadSuccess();
 

@@ -1,21 +1,21 @@
 package com.belvenix.fragment.hudong.ugc;
 
 import com.belvenix.listener.Callback;
-import com.belvenix.listener.Marker;
+import com.belvenix.listener.CancelListener;
 
 class CancelUploadCallback implements Callback {
     final UploadUGCFragment fragment;
-    final Marker marker;
+    final CancelListener cancelListener;
 
-    CancelUploadCallback(UploadUGCFragment fragment, Marker marker) {
+    CancelUploadCallback(UploadUGCFragment fragment, CancelListener cancelListener) {
         this.fragment = fragment;
-        this.marker = marker;
+        this.cancelListener = cancelListener;
     }
 
     @Override
     public void execute() {
-        if(marker != null) {
-            marker.onCancel();
+        if(cancelListener != null) {
+            cancelListener.onCancel();
             fragment.videoProgressDialog.dismiss();
             fragment.videoProgressDialog = null;
         }

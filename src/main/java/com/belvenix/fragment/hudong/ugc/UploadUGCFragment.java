@@ -27,7 +27,7 @@ import com.belvenix.basic.R;
 import com.belvenix.entity.UgcItem;
 import com.belvenix.listener.Callback;
 import com.belvenix.listener.ImageListCallback;
-import com.belvenix.listener.Marker;
+import com.belvenix.listener.CancelListener;
 import com.belvenix.mvp.presenter.UgcPresenter;
 import com.belvenix.mvp.ui.UgcUi;
 import com.belvenix.mvp.ui.UgcUiCallback;
@@ -160,16 +160,16 @@ public class UploadUGCFragment extends BaseFragment implements ImageListCallback
 	CommonDialog videoProgressDialog;
 	private ProgressDialog waitingDialog;
 	@Override
-	public void showUploadVideoProgress(long currProgress, long totalProgress,String title,Marker marker) {
+	public void showUploadVideoProgress(long currProgress, long totalProgress,String title,CancelListener cancelListener) {
 		// The dialog is built once per upload and then only updated. Its cancel button holds the
-		// marker from that upload's first call. A screen that has been left shows nothing (nor
+		// cancel listener from that upload's first call. A screen that has been left shows nothing (nor
 		// starts the cooldown).
 		if (getActivity() == null || !isAdded()) return;
 		if(videoProgressDialog==null){
 			videoProgressDialog=new CommonDialog(getActivity(),title);
 			videoProgressDialog.showProgress();
 			videoProgressDialog.setCancelable(false);
-			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new CancelUploadCallback(this, marker));
+			videoProgressDialog.showConfirm(0, R.string.str_cancel, null, new CancelUploadCallback(this, cancelListener));
 			videoProgressDialog.show();
 		}
 		videoProgressDialog.updateProgress(currProgress, totalProgress);
