@@ -20,7 +20,7 @@ public class AudioService extends Service {
 
 	private MediaPlayer player;
 
-	private MyReceiver receiver;
+	private ControlReceiver receiver;
 	/**
 	 * State codes as the receiver moves them: 0x11 at start and after stop, 0x12 after play or
 	 * resume, 0x13 after pause.
@@ -76,7 +76,7 @@ public class AudioService extends Service {
 	}
 
 	private void registerControlReceiver() {
-		receiver = new MyReceiver();
+		receiver = new ControlReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("CTL_ACTION");
 		LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
@@ -101,11 +101,11 @@ public class AudioService extends Service {
 		manager.sendBroadcast(intent);
 	}
 
-	public class MyReceiver extends BroadcastReceiver {
+	public class ControlReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			int ctl = intent.getIntExtra("opt", -1);
-			switch (ctl) {
+			int opt = intent.getIntExtra("opt", -1);
+			switch (opt) {
 				// opt 1 toggles: idle starts the current item, playing pauses, paused resumes.
 				// With a missing or empty list, idle stays idle.
 				case 0x00000001:
