@@ -1,7 +1,6 @@
 package com.belvenix.receivers;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.belvenix.util.ActivityLauncher;
@@ -31,13 +30,13 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
 
 	// 通知展示
 	@Override
-	public void onNotifactionShowedResult(Context context,XGPushShowedResult notifiShowedRlt) {
-		if (context == null || notifiShowedRlt == null) {
+	public void onNotifactionShowedResult(Context context,XGPushShowedResult showedResult) {
+		if (context == null || showedResult == null) {
 			return;
 		}
 
-		String notifactionShowedRlt = "您有1条新消息" + ", " + "通知被展示 ， "+ notifiShowedRlt.toString();
-		showMessage(context, notifactionShowedRlt);
+		String text = "您有1条新消息" + ", " + "通知被展示 ， "+ showedResult.toString();
+		showMessage(context, text);
 
 	}
 
@@ -178,12 +177,10 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
 			try {
 				JSONObject obj = NBSJSONObjectInstrumentation.init(customContent);
 				if (!obj.isNull("redirect_url")) {
-					String redirect_url = obj.getString("redirect_url");
+					String redirectUrl = obj.getString("redirect_url");
 					//跳转浏览器APP
 					String title = result.getTitle();
-					String brief = result.getContent();
-					Bundle bundle = new Bundle();
-					ActivityLauncher.openBrowserNewTask(context, title,"",redirect_url);
+					ActivityLauncher.openBrowserNewTask(context, title,"",redirectUrl);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
