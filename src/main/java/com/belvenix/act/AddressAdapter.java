@@ -19,9 +19,9 @@ class AddressAdapter extends SingleLayoutAdapter<AddressResponse.AddressData> {
     // A null item leaves the row's views as they are. Zone and street are joined with no
     // separator, so "A" plus "B" shows "AB".
     if (item != null) {
-      viewHolder.setText2(R.id.textViewName, item.name)
-          .setText2(R.id.textViewPhone, item.phone)
-          .setText2(R.id.textViewZone, item.zone + item.street);
+      viewHolder.setText(R.id.textViewName, item.name)
+          .setText(R.id.textViewPhone, item.phone)
+          .setText(R.id.textViewZone, item.zone + item.street);
     }
   }
 }

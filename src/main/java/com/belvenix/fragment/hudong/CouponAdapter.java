@@ -24,9 +24,9 @@ class CouponAdapter extends SingleLayoutAdapter<CouponListResponse.DataEntity> {
 	protected void bindViewHolder(ViewHolder holder,
 			CouponListResponse.DataEntity item) {
 		holder.setImageUrl(R.id.imageViewpic,item.imgurl)
-				.setText2(R.id.textViewName, item.name)
-				.setText2(R.id.textViewStock, item.stock)
-				.setText2(R.id.textViewScore, item.credit);
+				.setText(R.id.textViewName, item.name)
+				.setText(R.id.textViewStock, item.stock)
+				.setText(R.id.textViewScore, item.credit);
 		// isok "0" shows the end marker. Any other value, null included, hides it, which resets
 		// recycled rows.
 		if("0".equals(item.isok)){

@@ -25,9 +25,9 @@ class CouponCategoryAdapter extends
 	protected void bindViewHolder(ViewHolder holder,
 			CouponListResponse.DataEntity item) {
 		holder.setImageUrl(R.id.imageViewpic, item.imgurl)
-				.setText2(R.id.textViewName, item.name)
-				.setText2(R.id.textViewStock, item.stock)
-				.setText2(R.id.textViewScore, item.credit);
+				.setText(R.id.textViewName, item.name)
+				.setText(R.id.textViewStock, item.stock)
+				.setText(R.id.textViewScore, item.credit);
 		// isok "0" shows the end marker. Every other value hides it, resetting recycled rows.
 		if ("0".equals(item.isok)) {
 			holder.setVisible(R.id.imageViewEnd, true);

@@ -24,11 +24,11 @@ class CouponHeaderAdapter extends
 	@Override
 	protected void bindViewHolder(ViewHolder holder,
 			CouponHeaderResponse.DataEntity item) {
-		holder.setText2(R.id.textTitle, item.category_name).setImageUrl(
+		holder.setText(R.id.textTitle, item.category_name).setImageUrl(
 				R.id.imageViewIcon, item.category_logo);
 		// Taps on the icon are handled by this listener. Taps elsewhere in the cell go to
 		// CouponHeaderItemClickListener.
-		holder.setOnClickListener2(R.id.imageViewIcon,
+		holder.setOnClickListener(R.id.imageViewIcon,
 				new CouponHeaderClickListener(this, item));
 	}
 }

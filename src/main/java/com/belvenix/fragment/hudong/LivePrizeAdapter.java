@@ -22,15 +22,15 @@ class LivePrizeAdapter extends SingleLayoutAdapter<MyLivePrizeResponse.DataBean>
     @Override
     protected void bindViewHolder(ViewHolder holder, MyLivePrizeResponse.DataBean item) {
         holder.setImageUrl(R.id.imageViewPic, item.img)
-                .setText2(R.id.textViewPresentFuntionName, item.task_name)
-                .setText2(R.id.textViewPresentNum, item.level)
-                .setText2(R.id.textViewPresentName, item.prize_name)
-                .setText2(R.id.textViewPresentSend, item.delivery_status)
-                .setText2(R.id.textViewTime, item.create_time)
-                .setText2(R.id.textViewPresentStatus, item.get_txt);
+                .setText(R.id.textViewPresentFuntionName, item.task_name)
+                .setText(R.id.textViewPresentNum, item.level)
+                .setText(R.id.textViewPresentName, item.prize_name)
+                .setText(R.id.textViewPresentSend, item.delivery_status)
+                .setText(R.id.textViewTime, item.create_time)
+                .setText(R.id.textViewPresentStatus, item.get_txt);
         if ("1".equals(item.get_status))
-            holder.setTextColor2(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.sgraycolor));
+            holder.setTextColor(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.sgraycolor));
         else
-            holder.setTextColor2(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.prize_status_0));
+            holder.setTextColor(R.id.textViewPresentStatus, fragment.getResources().getColor(R.color.prize_status_0));
     }
 }

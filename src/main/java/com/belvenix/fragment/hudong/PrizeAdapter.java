@@ -18,7 +18,7 @@ class PrizeAdapter extends SingleLayoutAdapter<LiveShakeRespone.DataBean.PrizeLi
     protected void bindViewHolder(ViewHolder viewHolder, LiveShakeRespone.DataBean.PrizeListBean item) {
         // Each row shows the image, level, name and remaining count. num gets a prefix, so 5 shows
         // as "剩余:5".
-        viewHolder.setImageUrl(R.id.imageViewPic, item.img).setText2(R.id.textViewPresentNum, item.level)
-                .setText2(R.id.textViewPresentName, item.prize_name).setText2(R.id.textViewPresentLeft, "剩余:" + item.num);
+        viewHolder.setImageUrl(R.id.imageViewPic, item.img).setText(R.id.textViewPresentNum, item.level)
+                .setText(R.id.textViewPresentName, item.prize_name).setText(R.id.textViewPresentLeft, "剩余:" + item.num);
     }
 }

@@ -20,8 +20,8 @@ class ScratchPrizeAdapter extends SingleLayoutAdapter<MyScratchPrizeResponse.Pri
 
     @Override
     protected void bindViewHolder(ViewHolder holder, MyScratchPrizeResponse.PrizeData item) {
-        holder.setText2(R.id.tv_name, item.name)
-                .setText2(R.id.tv_content, item.content)
-                .setText2(R.id.tv_time, item.plate_time);
+        holder.setText(R.id.tv_name, item.name)
+                .setText(R.id.tv_content, item.content)
+                .setText(R.id.tv_time, item.plate_time);
     }
 }

@@ -21,7 +21,7 @@ class ShakeCheckOutAdapter extends SingleLayoutAdapter<ADShakeCheckOutResponse.D
     @Override
     protected void bindViewHolder(ViewHolder holder, ADShakeCheckOutResponse.DataBean.ListBean item) {
         holder.setImageUrl(R.id.imageViewpic, item.task_img)
-                .setText2(R.id.textViewName, item.task_name)
-                .setText2(R.id.textViewPostStatus, item.status);
+                .setText(R.id.textViewName, item.task_name)
+                .setText(R.id.textViewPostStatus, item.status);
     }
 }

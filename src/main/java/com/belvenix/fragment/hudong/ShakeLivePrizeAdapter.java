@@ -21,8 +21,8 @@ class ShakeLivePrizeAdapter extends SingleLayoutAdapter<LiveShakeRespone.DataBea
     protected void bindViewHolder(ViewHolder holder, LiveShakeRespone.DataBean.PrizeListBean item) {
         // A null num shows as "剩余:null" because of string concatenation.
         holder.setImageUrl(R.id.imageViewPic, item.img)
-                .setText2(R.id.textViewPresentNum, item.level)
-                .setText2(R.id.textViewPresentName, item.prize_name)
-                .setText2(R.id.textViewPresentLeft, "剩余:" + item.num);
+                .setText(R.id.textViewPresentNum, item.level)
+                .setText(R.id.textViewPresentName, item.prize_name)
+                .setText(R.id.textViewPresentLeft, "剩余:" + item.num);
     }
 }

@@ -21,6 +21,6 @@ class VoteListAdapter extends SingleLayoutAdapter<VoteResponse.DataEntity> {
 
 	@Override
 	protected void bindViewHolder(ViewHolder holder, VoteResponse.DataEntity item) {
-		holder.setText2(R.id.textViewTitle, item.title);
+		holder.setText(R.id.textViewTitle, item.title);
 	}
 }

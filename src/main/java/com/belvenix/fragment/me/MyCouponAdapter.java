@@ -22,10 +22,10 @@ class MyCouponAdapter extends SingleLayoutAdapter<MyCouponListResponse.MyCouponD
         // Appending "000" multiplies the timestamp by 1000 as text, e.g. 1500000000 becomes
         // 1500000000000.
         String validDate = TimeUtils.convertByFormatter(data.end_time+"000","yyyy年MM月dd日");
-        holder.setText2(R.id.tv_coupon_title,data.name)
-                .setText2(R.id.tv_coupon_valid_date,validDate)
-                .setText2(R.id.tv_coupon_code,data.code)
-                .setText2(R.id.tv_coupon_status,data.status)
+        holder.setText(R.id.tv_coupon_title,data.name)
+                .setText(R.id.tv_coupon_valid_date,validDate)
+                .setText(R.id.tv_coupon_code,data.code)
+                .setText(R.id.tv_coupon_status,data.status)
                 .setImageUrl(R.id.iv_cover,data.imgurl);
         TextView tvCouponStatus = holder.getView(R.id.tv_coupon_status);
         // Both branches set a color, so a reused row never keeps the previous coupon's color. Only

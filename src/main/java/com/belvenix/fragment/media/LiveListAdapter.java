@@ -19,7 +19,7 @@ class LiveListAdapter extends SingleLayoutAdapter<LiveListResponse.LiveData> {
       protected void bindViewHolder(ViewHolder holder, LiveListResponse.LiveData data) {
         // Binds title and thumburl into the item_media layout, which both grids in MediaFragment
         // share.
-        holder.setText2(R.id.item_tv_title, data.title)
+        holder.setText(R.id.item_tv_title, data.title)
                 .setImageUrl(R.id.item_iv_icon, data.thumburl);
       }
 }

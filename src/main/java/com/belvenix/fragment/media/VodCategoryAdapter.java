@@ -19,7 +19,7 @@ class VodCategoryAdapter extends SingleLayoutAdapter<VodCategoryResponse.VodCate
     protected void bindViewHolder(ViewHolder holder, VodCategoryResponse.VodCategoryData data) {
         // Category rows reuse the live grid's ids: catname goes to item_tv_title and thumb to
         // item_iv_icon.
-        holder.setText2(R.id.item_tv_title, data.catname)
+        holder.setText(R.id.item_tv_title, data.catname)
                 .setImageUrl(R.id.item_iv_icon, data.thumb);
     }
 }

@@ -19,6 +19,6 @@ class VodListAdapter extends SingleLayoutAdapter<VodListResponse.VodData> {
     protected void bindViewHolder(ViewHolder holder, VodListResponse.VodData vodData) {
         // video_info must be non-null. Its i field supplies the cover, and subject supplies the
         // title.
-        holder.setImageUrl(R.id.iv_cover, vodData.video_info.i).setText2(R.id.tv_title, vodData.subject);
+        holder.setImageUrl(R.id.iv_cover, vodData.video_info.i).setText(R.id.tv_title, vodData.subject);
     }
 }

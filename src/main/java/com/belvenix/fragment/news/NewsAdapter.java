@@ -23,14 +23,14 @@ class NewsAdapter extends SingleLayoutAdapter<NewsResponse.NewsData> {
     protected void bindViewHolder(ViewHolder holder, NewsResponse.NewsData item) {
         // A null item leaves the row's views unchanged.
         if (item != null) {
-            holder.setText2(R.id.item_tv_title, item.title)
-                    .setText2(R.id.item_tv_time, item.date);
+            holder.setText(R.id.item_tv_title, item.title)
+                    .setText(R.id.item_tv_time, item.date);
             // Every branch sets the cover. A null or empty image URL shows the placeholder instead
             // of leaving the previous image.
             if (!StringUtils.isEmptyOrNull(item.img)) {
                 holder.setImageUrl(R.id.item_iv_cover, item.img);
             } else {
-                holder.setImageResource2(R.id.item_iv_cover, R.drawable.icon_place_holder);
+                holder.setImageResource(R.id.item_iv_cover, R.drawable.icon_place_holder);
             }
         }
     }

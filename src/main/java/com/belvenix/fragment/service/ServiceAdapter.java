@@ -21,6 +21,6 @@ class ServiceAdapter extends SingleLayoutAdapter<ServiceResponse.ServiceData> {
   @Override
   protected void bindViewHolder(ViewHolder viewholder, ServiceResponse.ServiceData serviceData) {
     // The entry name goes to tv_title, and the img URL is loaded into iv_cover.
-    viewholder.setText2(R.id.tv_title, serviceData.name).setImageUrl(R.id.iv_cover, serviceData.img);
+    viewholder.setText(R.id.tv_title, serviceData.name).setImageUrl(R.id.iv_cover, serviceData.img);
   }
 }

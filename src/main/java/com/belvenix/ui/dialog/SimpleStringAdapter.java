@@ -18,6 +18,6 @@ class SimpleStringAdapter extends SingleLayoutAdapter<String> {
     }
     @Override
     protected void bindViewHolder(ViewHolder holder, String str) {
-        holder.setText2(R.id.item_tv_title, str);
+        holder.setText(R.id.item_tv_title, str);
     }
 }

@@ -22,9 +22,9 @@ class MyUgcListAdapter extends SingleLayoutAdapter<MyUGCListResponse.DataBean> {
         // A null item leaves the recycled row unchanged. An empty or null nickname falls back to
         // username.
         if (item != null) {
-            helper.setText2(R.id.textViewTitle, item.title)
-                    .setText2(R.id.textViewTime, item.dateline)
-                    .setText2(R.id.textViewName, StringUtils.isEmptyOrNull(item.nickname) ? item.username : item.nickname);
+            helper.setText(R.id.textViewTitle, item.title)
+                    .setText(R.id.textViewTime, item.dateline)
+                    .setText(R.id.textViewName, StringUtils.isEmptyOrNull(item.nickname) ? item.username : item.nickname);
         }
     }
 }

@@ -20,7 +20,7 @@ class UgcListAdapter extends SingleLayoutAdapter<UGCListResponse.DataBean> {
     protected void bindViewHolder(ViewHolder helper, UGCListResponse.DataBean item) {
         // Title and publishtime are trimmed, so both must be non-null.
         helper.setImageUrl(R.id.item_iv_cover, item.photo)
-				.setText2(R.id.item_tv_title, item.title.trim())
-				.setText2(R.id.item_tv_time, item.publishtime.trim());
+				.setText(R.id.item_tv_title, item.title.trim())
+				.setText(R.id.item_tv_time, item.publishtime.trim());
     }
 }

@@ -20,10 +20,10 @@ class UploadMediaAdapter extends SingleLayoutAdapter<UgcItem.UgcMedia> {
     @Override
     protected void bindViewHolder(ViewHolder holder, UgcItem.UgcMedia media) {
         if(media.type == 1) {
-            holder.setImageResource2(R.id.item_iv_pic, R.drawable.recordcontent);
+            holder.setImageResource(R.id.item_iv_pic, R.drawable.recordcontent);
             holder.getView(R.id.item_iv_media).setVisibility(View.GONE);
         } else {
-            holder.setImageBitmap2(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(media.thumb, null));
+            holder.setImageBitmap(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(media.thumb, null));
             holder.getView(R.id.item_iv_media).setVisibility(View.VISIBLE);
         }
 

@@ -19,7 +19,7 @@ class UploadPicAdapter extends SingleLayoutAdapter<String> {
 
     @Override
     protected void bindViewHolder(ViewHolder holder, final String path) {
-        holder.setImageBitmap2(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(path, null));
+        holder.setImageBitmap(R.id.item_iv_pic, NBSBitmapFactoryInstrumentation.decodeFile(path, null));
         holder.getView(R.id.item_iv_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
