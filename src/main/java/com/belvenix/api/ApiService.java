@@ -123,7 +123,7 @@ public class ApiService {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:user_info", buildParams(ApiUrlBuilder.buildUidRequest(userid)), handler);
     }
     //签到
-    public static void getSignIn(Context context, ModelResponseHandler<SignResponse> handler) {
+    public static void signIn(Context context, ModelResponseHandler<SignResponse> handler) {
         HttpClientUtil.postWithContext(context, "http://yao.tvportal.example/plugin.php?id=tvportal_shake:api_get_sign_in", buildParams(ApiUrlBuilder.buildSignInRequest()), handler);
     }
     //用户资料

@@ -66,7 +66,7 @@ public class MeModel {
         if (activity == null)
             return;
 
-        ApiService.getSignIn(activity, new ModelResponseHandler<SignResponse>(SignResponse.class) {
+        ApiService.signIn(activity, new ModelResponseHandler<SignResponse>(SignResponse.class) {
             @Override
             public void onSuccess(SignResponse response) {
                 super.onSuccess(response);
