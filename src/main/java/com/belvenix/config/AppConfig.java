@@ -6,7 +6,7 @@ package com.belvenix.config;
 public class AppConfig {
 
     //SD 卡上的应用根目录名
-    public static String appFlag = "belvenix";
+    public static String appDirName = "belvenix";
 
     //调试模式：登录时不检查手机号格式
     public static boolean debugMode = false;

@@ -16,7 +16,7 @@ import java.io.File;
  * Every path is fixed once, at class load, from the SD card path at that moment.
  */
 public class StoragePaths {
-    private static final String rootDir = AppConfig.appFlag;
+    private static final String rootDir = AppConfig.appDirName;
     private static final String cacheDir = rootDir + "/cache";
 
     private static final String storageDir = StorageUtils.getSDCardPath() + "/"
