@@ -13,12 +13,12 @@ public class TaskRunner {
 
 
     public static void execute(Context context, String key, ResponseHandler handler) {
-        RequestTask requestTask = new RequestTask(key, context, handler);
+        CacheReadTask cacheReadTask = new CacheReadTask(key, context, handler);
         Void[] params = new Void[0];
-        if (!(requestTask instanceof AsyncTask)) {
-            requestTask.execute(params);
+        if (!(cacheReadTask instanceof AsyncTask)) {
+            cacheReadTask.execute(params);
         } else {
-            NBSAsyncTaskInstrumentation.execute(requestTask, params);
+            NBSAsyncTaskInstrumentation.execute(cacheReadTask, params);
         }
     }
 }

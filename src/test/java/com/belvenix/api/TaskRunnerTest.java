@@ -14,7 +14,7 @@ import java.util.List;
 import static com.belvenix.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** The local cache read: TaskRunner runs RequestTask on the cached JSON and answers on the main thread. */
+/** The local cache read: TaskRunner runs CacheReadTask on the cached JSON and answers on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
 

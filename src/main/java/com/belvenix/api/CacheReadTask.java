@@ -9,13 +9,13 @@ import com.liuguangqiang.framework.utils.PreferencesUtils;
 /**
  * 在后台读取 "com.belvenix.android.PRE" 中 key 对应的缓存 JSON，回到主线程交给 handler。
  */
-public class RequestTask extends AsyncTask<Void, Void, String> {
+public class CacheReadTask extends AsyncTask<Void, Void, String> {
 
     private final String key;
     private final Context context;
     private final ResponseHandler handler;
 
-    public RequestTask(String key, Context context, ResponseHandler handler) {
+    public CacheReadTask(String key, Context context, ResponseHandler handler) {
         this.key = key;
         this.context = context;
         this.handler = handler;
