@@ -15,21 +15,21 @@ final class ListenerResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] headers, String cont, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable throwable) {
         if (listener != null) {
-            listener.onFailure(cont);
-            listener.onFailure(statusCode, cont);
+            listener.onFailure(body);
+            listener.onFailure(statusCode, body);
         }
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, String cont) {
+    public void onSuccess(int statusCode, Header[] headers, String body) {
         if (listener != null) {
             // 统一出错处理
             if (statusCode > 300) {
-                listener.onFailure(statusCode, cont);
+                listener.onFailure(statusCode, body);
             } else {
-                listener.onSuccess(cont);
+                listener.onSuccess(body);
             }
         }
     }

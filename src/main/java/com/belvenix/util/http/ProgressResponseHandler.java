@@ -21,29 +21,29 @@ final class ProgressResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] headers, String cont, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String body, Throwable throwable) {
         if (listener != null) {
-            listener.onFailure(cont);
-            listener.onFailure(statusCode, cont);
+            listener.onFailure(body);
+            listener.onFailure(statusCode, body);
 
             if (context != null) {
-                ErrorHandler.showError(context, cont, statusCode, throwable);
+                ErrorHandler.showError(context, body, statusCode, throwable);
             }
         }
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, String cont) {
+    public void onSuccess(int statusCode, Header[] headers, String body) {
         if (listener != null) {
             // 统一出错处理：状态码大于300视为失败
             if (statusCode > 300) {
-                listener.onFailure(statusCode, cont);
+                listener.onFailure(statusCode, body);
                 if (context != null) {
-                    ErrorHandler.showError(context, cont, statusCode, null);
+                    ErrorHandler.showError(context, body, statusCode, null);
                 }
             } else {
-                listener.onSuccess(cont);
-                Logs.i("返回数据：" + cont);
+                listener.onSuccess(body);
+                Logs.i("返回数据：" + body);
             }
         }
     }
