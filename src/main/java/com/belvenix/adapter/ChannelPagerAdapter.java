@@ -17,13 +17,13 @@ import java.util.List;
 public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
-    private List<NewsCategoryResponse.NewsCategoryData> titles;
+    private List<NewsCategoryResponse.NewsCategoryData> channels;
 
     public ChannelPagerAdapter(FragmentManager fm, List<Fragment> fragments,
                                List<NewsCategoryResponse.NewsCategoryData> channels) {
         super(fm);
         this.fragments = fragments;
-        this.titles = channels;
+        this.channels = channels;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position).catname;
+        return channels.get(position).catname;
     }
 
     /**
@@ -47,7 +47,7 @@ public class ChannelPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public long getItemId(int position) {
-        return titles.get(position).catid.hashCode();
+        return channels.get(position).catid.hashCode();
     }
 
     @Override
