@@ -143,11 +143,11 @@ public class SmsCodeVerifyFragment extends BaseFragment implements SmsCodeUi {
     }
 
     @Override
-    public void onDestroy() {
-        // Stops further ticks, which would otherwise keep writing to the link after the fragment
-        // is gone.
+    public void onDestroyView() {
+        // Stops further ticks before the views are unbound, which would otherwise keep writing to
+        // the link while the step slides out.
         countDownTimer.cancel();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 

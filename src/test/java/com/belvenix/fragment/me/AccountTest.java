@@ -244,11 +244,7 @@ public class AccountTest {
         Activity login = start(LoginActivity.class, null);
         click(login.findViewById(R.id.tv_find_password));
         Activity find = startNext(FindPasswordActivity.class);
-        waitFor(() -> ((ImageView) find.findViewById(R.id.iv_vcode)).getDrawable() != null);
-        type(find, R.id.et_username, "13800138003");
-        type(find, R.id.et_vcode, captcha());
-        click(find.findViewById(R.id.btn_get_sms_code));
-        waitFor(() -> find.findViewById(R.id.tv_phone) != null);
+        toSmsStep(find, "13800138003");
         assertEquals("13800138003", text(find, R.id.tv_phone));
         TextView resend = find.findViewById(R.id.tv_get_verify_code);
         assertFalse(resend.isEnabled());
@@ -268,6 +264,24 @@ public class AccountTest {
         waitFor(() -> "小忘".equals(me.tvUserName.getText().toString()));
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aCountdownTickWhileTheSmsStepSlidesOutIsFine() throws Exception {
+        Activity find = start(FindPasswordActivity.class, null);
+        toSmsStep(find, "13800138003");
+        String shown = text(find, R.id.tv_get_verify_code);
+        while (shown.equals(text(find, R.id.tv_get_verify_code))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+        // the next tick comes 150 ms after the tap, while the step's 300 ms slide-out runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850));
+        type(find, R.id.et_password, sms("13800138003"));
+        click(find.findViewById(R.id.btn_login));
+        waitFor(() -> find.findViewById(R.id.et_new_password) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(null, find.findViewById(R.id.et_new_password));
+        assertFalse(find.isFinishing());
     }
 
     @Test
@@ -292,11 +306,7 @@ public class AccountTest {
         assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         Activity next = start(FindPasswordActivity.class, null);
-        waitFor(() -> ((ImageView) next.findViewById(R.id.iv_vcode)).getDrawable() != null);
-        type(next, R.id.et_username, "13800138003");
-        type(next, R.id.et_vcode, captcha());
-        click(next.findViewById(R.id.btn_get_sms_code));
-        waitFor(() -> next.findViewById(R.id.tv_phone) != null);
+        toSmsStep(next, "13800138003");
         type(next, R.id.et_password, "000000x");
         click(next.findViewById(R.id.btn_login));
         waitFor(() -> ShadowToast.showedToast("短信验证码错误"));
@@ -436,6 +446,15 @@ public class AccountTest {
         RegisterActivity host = start(RegisterActivity.class, null);
         new RegisterModel().login(host, mobile, password, host);
         waitFor(host::isFinishing);
+    }
+
+    /** The find-password screen's first step filled in with the phone and the captcha shown, then on to the SMS step. */
+    private void toSmsStep(Activity find, String mobile) throws Exception {
+        waitFor(() -> ((ImageView) find.findViewById(R.id.iv_vcode)).getDrawable() != null);
+        type(find, R.id.et_username, mobile);
+        type(find, R.id.et_vcode, captcha());
+        click(find.findViewById(R.id.btn_get_sms_code));
+        waitFor(() -> find.findViewById(R.id.tv_phone) != null);
     }
 
     /** The profile screen's change-password row opens CommonActivity page 1. */
